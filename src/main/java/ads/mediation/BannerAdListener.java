@@ -1,0 +1,52 @@
+package ads.mediation;
+
+import c.g.b.b.h.a.p70;
+import c.g.b.b.h.a.tp;
+
+import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.ads.mediation.MediationBannerAdapter;
+
+/**
+ * Passes each banner event on to listener for this adapter. listener must be a p70 and adapter a
+ * MediationBannerAdapter, or the casts throw ClassCastException.
+ */
+public final class BannerAdListener extends c.g.b.b.a.c_2 implements c.g.b.b.a.u.c_2, tp {
+
+    public final AbstractAdViewAdapter adapter;
+
+    public final c.g.b.b.a.c0.h_2 listener;
+
+    public BannerAdListener(AbstractAdViewAdapter adapter, c.g.b.b.a.c0.h_2 listener) {
+        this.adapter = adapter;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void a() {
+        ((p70) this.listener).b((MediationBannerAdapter) adapter);
+    }
+
+
+    @Override
+    public final void g() {
+        ((p70) this.listener).c((MediationBannerAdapter) adapter);
+    }
+
+    @Override
+    public final void h() {
+        ((p70) this.listener).d((MediationBannerAdapter) adapter);
+    }
+
+    /**
+     * The load error is cast to a_2 before it is forwarded.
+     */
+    @Override
+    public final void a(c.g.b.b.a.l loadAdError) {
+        ((p70) listener).a((MediationBannerAdapter) adapter, (c.g.b.b.a.a_2) loadAdError);
+    }
+
+    @Override
+    public final void onAdClicked() {
+        ((p70) listener).a((MediationBannerAdapter) adapter);
+    }
+}

@@ -1,0 +1,30 @@
+package ads.mediation;
+
+import c.g.b.b.h.a.p70;
+
+import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.ads.mediation.MediationInterstitialAdapter;
+
+/**
+ * Passes the later events of one loaded interstitial on to the listener that got its load result.
+ */
+public final class InterstitialEventListener extends c.g.b.b.a.k {
+    public final AbstractAdViewAdapter adapter;
+    public final c.g.b.b.a.c0.l listener;
+
+    public InterstitialEventListener(AbstractAdViewAdapter adapter, c.g.b.b.a.c0.l listener) {
+        this.adapter = adapter;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void a() {
+        ((p70) this.listener).a((MediationInterstitialAdapter) adapter);
+    }
+
+    @Override
+    public final void c() {
+        ((p70) this.listener).c((MediationInterstitialAdapter) adapter);
+    }
+
+}

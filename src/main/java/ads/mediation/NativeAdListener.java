@@ -1,0 +1,57 @@
+package ads.mediation;
+
+import c.g.b.b.a.c0.n;
+import c.g.b.b.a.w.g_2;
+import c.g.b.b.h.a.p70;
+
+import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.ads.mediation.MediationNativeAdapter;
+
+/**
+ * Passes native ad events on to listener. listener must be a p70 and adapter a
+ * MediationNativeAdapter, or the casts throw.
+ */
+public final class NativeAdListener extends c.g.b.b.a.c_2 implements g_2.a_2, c.g.b.b.a.w.e_2.b_2, c.g.b.b.a.w.e_2.a_2 {
+
+    public final AbstractAdViewAdapter adapter;
+
+    public final n listener;
+
+    public NativeAdListener(AbstractAdViewAdapter adapter, n listener) {
+        this.adapter = adapter;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void a() {
+        ((p70) this.listener).b((MediationNativeAdapter) this.adapter);
+    }
+
+    @Override
+    public final void g() {
+        // Intentionally no-op.
+    }
+
+    @Override
+    public final void f() {
+        ((p70) this.listener).c((MediationNativeAdapter) this.adapter);
+    }
+
+    @Override
+    public final void h() {
+        ((p70) this.listener).d((MediationNativeAdapter) this.adapter);
+    }
+
+    @Override
+    public final void onAdClicked() {
+        ((p70) this.listener).a((MediationNativeAdapter) this.adapter);
+    }
+
+    /**
+     * The load error is cast to a_2 before it is forwarded.
+     */
+    @Override
+    public final void a(c.g.b.b.a.l loadAdError) {
+        ((p70) this.listener).a((MediationNativeAdapter) this.adapter, (c.g.b.b.a.a_2) loadAdError);
+    }
+}

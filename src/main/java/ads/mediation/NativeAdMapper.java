@@ -1,0 +1,146 @@
+package ads.mediation;
+
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.View;
+
+import c.g.b.b.a.s;
+import c.g.b.b.a.w.g_2;
+import c.g.b.b.h.a.f00;
+import c.g.b.b.h.a.p9;
+
+import java.util.List;
+
+public final class NativeAdMapper {
+    public List<c.g.b.b.a.w.c_2> images;
+    public String headline;
+    public c.g.b.b.a.w.c_2 icon;
+    public String body;
+    public String callToAction;
+    public String advertiser;
+    public Double starRating;
+    public String store;
+    public String price;
+    public s videoController;
+    public boolean overrideClickHandling;
+    public boolean overrideImpressionRecording;
+    public Object mediaObject;
+    public boolean hasVideoContent;
+    public float mediaAspectRatio;
+    public View adChoicesView;
+    public View mediaView;
+    public Bundle extras = new Bundle();
+
+    /**
+     * The argument must be an f00, or the cast throws ClassCastException. Each remote getter has
+     * its own try block. A RemoteException leaves only that field null, and the rest are still
+     * filled.
+     */
+    public NativeAdMapper(g_2 nativeContentAd) {
+        this.headline = nativeContentAd.a();
+        f00 nativeAd = (f00) nativeContentAd;
+        this.images = nativeAd.b;
+        String str = null;
+        try {
+            str = nativeAd.a.q();
+        } catch (RemoteException e) {
+            p9.b("", e);
+        }
+        this.body = str;
+        this.icon = nativeAd.c_4;
+        String str2 = null;
+        try {
+            str2 = nativeAd.a.p();
+        } catch (RemoteException e2) {
+            p9.b("", e2);
+        }
+        this.callToAction = str2;
+        String str3 = null;
+        try {
+            str3 = nativeAd.a.c();
+        } catch (RemoteException e3) {
+            p9.b("", e3);
+        }
+        this.advertiser = str3;
+        Double starRating2 = null;
+        try {
+            double rating = nativeAd.a.e();
+            // A value of -1.0 means no rating, so starRating stays null rather than -1.0.
+            if (rating != -1.0d) {
+                starRating2 = rating;
+            }
+        } catch (RemoteException e5) {
+            p9.b("", e5);
+        }
+        this.starRating = starRating2;
+        String str4 = null;
+        try {
+            str4 = nativeAd.a.g();
+        } catch (RemoteException e6) {
+            p9.b("", e6);
+        }
+        this.store = str4;
+        String str5 = null;
+        try {
+            str5 = nativeAd.a.T();
+        } catch (RemoteException e7) {
+            p9.b("", e7);
+        }
+        this.price = str5;
+        Object obj = null;
+        try {
+            c.g.b.b.f.a_2 mediaWrapper = nativeAd.a.X();
+            // With no media wrapper, mediaObject stays null.
+            if (mediaWrapper != null) {
+                obj = c.g.b.b.f.b_2.t(mediaWrapper);
+            }
+        } catch (RemoteException e8) {
+            p9.b("", e8);
+        }
+        this.mediaObject = obj;
+        // Both flags are always true, which is why recordImpression and handleClick are empty.
+        this.overrideImpressionRecording = true;
+        this.overrideClickHandling = true;
+        try {
+            // h() is called a second time for the attach, so a RemoteException on either call
+            // skips the attach.
+            if (nativeAd.a.h() != null) {
+                nativeAd.d.a(nativeAd.a.h());
+            }
+        } catch (RemoteException e9) {
+            p9.b("Exception occurred while getting video controller", e9);
+        }
+        // This is assigned even when the attach above failed or was skipped.
+        this.videoController = nativeAd.d;
+    }
+
+    public final void trackView(View view) {
+        // Both paths fail with a NullPointerException.
+        if (view instanceof c.g.b.b.a.w.l) {
+            throw null;
+        }
+        if (c.g.b.b.a.w.j.a.get(view) != null) {
+            throw null;
+        }
+    }
+
+    public void untrackView(View view) {
+    }
+
+    /**
+     * Always 0, whatever the video state.
+     */
+    public float getCurrentTime() {
+        return 0.0f;
+    }
+
+    public float getDuration() {
+        return 0.0f;
+    }
+
+    public void recordImpression() {
+    }
+
+    public void handleClick(View view) {
+    }
+}

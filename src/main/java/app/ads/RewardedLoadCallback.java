@@ -1,0 +1,53 @@
+package app.ads;
+
+import android.app.Activity;
+import android.content.Intent;
+
+/**
+ * Callback for rewarded ad loading events.
+ */
+public final class RewardedLoadCallback extends c.g.b.b.a.g0.c_2 {
+
+    public final Activity activity;
+    public final Intent intent;
+
+    public RewardedLoadCallback(Activity activity, Intent intent) {
+        this.activity = activity;
+        this.intent = intent;
+    }
+
+    /**
+     * Cancelling the timer here keeps it from hiding the dialog and navigating while the ad is
+     * shown.
+     */
+    @Override
+    public void a(Object ad) {
+        // Ad successfully loaded.
+        c.g.b.b.a.g0.b_2 rewardedAd = (c.g.b.b.a.g0.b_2) ad;
+
+        // Cancel timeout timer since ad loaded successfully.
+        AdManager.cancelTimer();
+
+        // Show ad only if flow not already completed.
+        if (!AdManager.adNavigated) {
+            // Shown only while nothing has navigated; the reward listener passed in only logs.
+            rewardedAd.a(activity, new RewardListener(this));
+        }
+
+        // Register full screen lifecycle callback.
+        rewardedAd.a(new RewardedFullScreenCallback(this));
+    }
+
+    /**
+     * A failure after navigation is ignored, so the next screen is never opened twice from here.
+     */
+    @Override
+    public void a(c.g.b.b.a.l loadAdError) {
+        // Ad failed to load; fallback to navigation.
+        if (!AdManager.adNavigated) {
+            AdManager.hideLoadingDialog();
+            AdManager.cancelTimer();
+            AdManager.goToNextScreen(activity, intent);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.library;
+
+import app.data.SongRepository;
+
+import b.x.x;
+
+public class AlbumsLoader implements Runnable {
+
+    // Reference to parent fragment
+    public final AlbumsFragment fragment;
+
+    public AlbumsLoader(AlbumsFragment albumFragment) {
+        this.fragment = albumFragment;
+    }
+
+    /**
+     * Songs are ordered by album key, then track number, then title key before being passed to
+     * x.a.
+     */
+    @Override
+    public void run() {
+        // Load songs sorted by album and group them into albums
+        fragment.albums = x
+                .a(SongRepository
+                        .getSongs(SongRepository.makeSongCursor(fragment.l(), null, null, "album_key, track, title_key")));
+    }
+}

@@ -1,0 +1,138 @@
+package com.example.realdj.activity;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.ads.AdManager;
+import app.prefs.PreferenceStore;
+import app.ui.adapter.CursorPagerAdapter;
+
+import b.b.k.n;
+
+import com.djmixerplayers.mixupyourfavouritesongs.R;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Music picker with five tabs; a song chosen through search is passed back to this screen's
+ * caller.
+ */
+public class RealDJ_MusicLibraryActivity extends n implements TabLayout.d_2, View.OnClickListener {
+
+    public static MediaPlayer mediaPlayer;
+    public ViewPager viewPager;
+    public TabLayout tabLayout;
+    public CursorPagerAdapter pagerAdapter;
+
+
+    /**
+     * Moves the pager to the tab's position and saves it, so the last tab can be restored next
+     * time.
+     */
+    @Override
+    public void c(TabLayout.g_2 tab) {
+        viewPager.setCurrentItem(tab.d);
+        PreferenceStore preferenceStore = PreferenceStore.getInstance(this);
+        SharedPreferences.Editor editor = preferenceStore.preferences.edit();
+        editor.putInt(preferenceStore.lastPageKey, tab.d);
+        editor.apply();
+    }
+
+    @Override
+    public void a(TabLayout.g_2 tab) {
+
+    }
+
+    @Override
+    public void b(TabLayout.g_2 tab) {
+
+    }
+
+    /**
+     * Request 1 is the search screen: its RESULT_OK data is forwarded unchanged to this screen's
+     * caller and this screen finishes; cancelled results or null data leave it open.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        if (resultCode == RESULT_OK) {
+            switch (requestCode) {
+                case 1:
+                    if (data != null) {
+                        setResult(RESULT_OK, data);
+                        finish();
+                    }
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id == R.id.iv_back) {
+            onBackPressed();
+        } else if (id == R.id.iv_search) {
+            startActivityForResult(new Intent(RealDJ_MusicLibraryActivity.this, RealDJ_SearchActivity.class), 1);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_mixpro_music_library);
+
+        AdManager.loadBannerAd(this, (LinearLayout) findViewById(R.id.ly_banner_container));
+
+        mediaPlayer = new MediaPlayer();
+        ImageView iv_back = (ImageView) findViewById(R.id.iv_back);
+        ImageView iv_search = (ImageView) findViewById(R.id.iv_search);
+        tabLayout = (TabLayout) findViewById(R.id.library_tabs);
+        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        // Positions 0..4 are Playlists, Songs, Albums, Artists, Genres; the adapter gets the
+        // resulting count of 5.
+        tabLayout.a(tabLayout.e().a("Playlists"));
+        tabLayout.a(tabLayout.e().a("Songs"));
+        tabLayout.a(tabLayout.e().a("Albums"));
+        tabLayout.a(tabLayout.e().a("Artists"));
+        tabLayout.a(tabLayout.e().a("Genres"));
+        pagerAdapter = new CursorPagerAdapter(t(), tabLayout.getTabCount());
+        viewPager.setAdapter(pagerAdapter);
+        // Keeps 2 pages alive on each side, so switching between nearby tabs does not recreate
+        // them.
+        viewPager.setOffscreenPageLimit(2);
+        viewPager.a(new TabLayout.h_2(tabLayout));
+        PreferenceStore preferenceStore = PreferenceStore.getInstance(this);
+        // Restores the last tab when the remember preference is on (default true); with nothing
+        // saved, position 1 (Songs) is used.
+        if (preferenceStore.preferences.getBoolean(preferenceStore.rememberLastTabKey, true)) {
+            ViewPager viewPager = this.viewPager;
+            PreferenceStore instance = PreferenceStore.getInstance(RealDJ_MusicLibraryActivity.this);
+            viewPager.setCurrentItem(instance.preferences.getInt(instance.lastPageKey, 1));
+            TabLayout tabLayout2 = this.tabLayout;
+            tabLayout2.c(tabLayout2.b(this.viewPager.getCurrentItem()));
+        }
+        // Registered last, so selecting the restored tab above does not call c() and save the same
+        // page again.
+        tabLayout.a((TabLayout.d_2) this);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+            mediaPlayer.stop();
+            mediaPlayer.release();
+        }
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,275 @@
+package com.example.realdj.ads;
+
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.IBinder;
+import android.util.Log;
+
+import b.x.x;
+
+import c.c.c.f_2;
+import c.c.c.p;
+import c.c.c.x.b_2;
+import c.c.c.x.d_2;
+import c.c.c.x.g_2;
+import c.c.c.x.h_2;
+import c.c.c.x.m;
+import app.ads.InternetChecker;
+import app.ads.JsonResponseListener;
+import app.ads.AppIdErrorListener;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Started service that fetches the ad configuration once, copies it into static fields of
+ * InternetChecker, and stops itself after a "response" result has been parsed.
+ */
+public class AppIdService extends Service {
+
+    public JSONArray adsArray;
+    public p requestQueue;
+    public h_2 adRequest;
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        // TODO: Return the communication channel to the service.
+        Log.e("Service", "Bind");
+
+        // Returning null means clients cannot bind; the service is only ever started.
+        return null;
+    }
+
+    @Override
+    public void onCreate() {
+
+        super.onCreate();
+        Log.e("Service", "Created");
+         // The queue must exist before fetchAppIds runs, because fetchAppIds adds its request to
+         // requestQueue.
+         requestQueue = NewRequestQueue((Context) getApplicationContext());
+             fetchAppIds();
+
+    }
+
+    @Override
+    public void onDestroy() {
+        Log.e("Service", "Destroyed");
+
+        super.onDestroy();
+        stopSelf();
+    }
+
+    /**
+     * Builds a queue over a cache on the application context and a network stack, and starts its
+     * dispatcher threads before returning it.
+     */
+    private p NewRequestQueue(Context applicationContext) {
+        int VERSION = Build.VERSION.SDK_INT;
+        b_2 network = new b_2(new g_2());
+        p queue = new p(new d_2(new m(applicationContext)), network);
+
+        // Stop any dispatchers already running, then start the cache dispatcher and the network dispatchers.
+        c.c.c.d_2 cacheDispatcher = queue.i;
+        // Any dispatcher already in place is flagged and interrupted before a new one replaces it,
+        // so two threads never serve the same slot.
+        if (cacheDispatcher != null) {
+            cacheDispatcher.g = true;
+            cacheDispatcher.interrupt();
+        }
+        for (c.c.c.j dispatcher : queue.h) {
+            if (dispatcher != null) {
+                dispatcher.g = true;
+                dispatcher.interrupt();
+            }
+        }
+        queue.i = new c.c.c.d_2(queue.c, queue.d, queue.e, queue.g);
+        queue.i.start();
+        // Starts one network dispatcher for each slot in queue.h; the slot count comes from the
+        // queue, not from this method.
+        for (int i = 0; i < queue.h.length; i++) {
+            c.c.c.j dispatcher = new c.c.c.j(queue.d, queue.f, queue.e, queue.g);
+            queue.h[i] = dispatcher;
+            dispatcher.start();
+        }
+        return queue;
+    }
+
+    /**
+     * Requires requestQueue to be set. The outcome is reported to JsonResponseListener or
+     * AppIdErrorListener, each holding this service.
+     */
+    public final void fetchAppIds() {
+        String baseURL = "https://adconfig.example/M_D/Web-services/key_Application.php?remove_package_name=com.djmixerplayers";
+
+        Uri.Builder builder = Uri.parse(baseURL).buildUpon();
+
+         adRequest = new h_2(0, builder.toString(), null, new JsonResponseListener(this), new AppIdErrorListener(this));
+        adRequest.p = new f_2(
+                30000,
+                1,
+                1.0F);
+        adRequest.b("MY_TAG");
+        requestQueue.a(adRequest);
+    }
+
+    /**
+     * Parses one result on a background thread. Only type "response" (in any letter case) is
+     * parsed; any other type is logged and leaves the service running.
+     */
+    public class ResponseTask extends AsyncTask {
+
+        public JSONArray responseArray;
+        public String responseType;
+
+        public ResponseTask(JSONArray response, String type) {
+            this.responseArray = response;
+            this.responseType = type;
+
+        }
+
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+        }
+
+        @Override
+        public Object doInBackground(Object[] objects) {
+            try {
+
+                if (responseType.equalsIgnoreCase("response")) {
+
+                    try {
+                        // Elements are read in order, so a key in a later element overwrites the
+                        // same key from an earlier one. An empty array changes nothing.
+                        for (int i = 0; i < responseArray.length(); i++) {
+                            JSONObject jsonResponse = responseArray.getJSONObject(i);
+                            Log.e("RESPONS_SUCEES", " RESPONSE -> " + jsonResponse.toString());
+
+
+                            // Each key has its own try, so a missing or badly typed key skips only
+                            // that field and keeps its previous value.
+                            try {
+                                InternetChecker.nativeAdId = jsonResponse.getString("am_native_add");
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+
+
+
+                            try {
+                                InternetChecker.interstitialAdId = jsonResponse.getString("am_interstial_add");
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+
+
+                            try {
+                                InternetChecker.rewardedAdId = jsonResponse.getString("google_rewarded_id");
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+
+                            try {
+                                InternetChecker.bannerAdId = jsonResponse.getString("am_banner_id");
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+
+                            try {
+                                InternetChecker.appOpenAdId = jsonResponse.getString("am_app_open");
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+
+                            try {
+                                InternetChecker.fullShowSequence = jsonResponse.getString("fullshowsequence");
+                                // Both x.b calls run only when the sequence was read; a missing
+                                // key skips them, and 0 is passed each time a sequence is read.
+                                x.b(getApplication(), "FULLSHOWSEQUENCE", InternetChecker.fullShowSequence);
+                                x.b(getApplication(), "FullShowAdsPosition", 0);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+
+
+
+                            try {
+                                // Read as a string and then parsed, so a non-numeric value such as
+                                // "abc" throws and leaves fullShowValue unchanged.
+                                InternetChecker.fullShowValue = Integer.parseInt(jsonResponse.getString("fullshowvalue"));
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+
+                            try {
+                                InternetChecker.videoShowSequence = jsonResponse.getString("videoshowsequence");
+                                x.b(getApplication(), "VIDEOSHOWSEQUENCE", InternetChecker.videoShowSequence);
+                                x.b(getApplication(), "VideoShowAdsPosition", 0);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+
+                            try {
+                                InternetChecker.videoShowValue = Integer.parseInt(jsonResponse.getString("videoshowvalue"));
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                            try {
+                                InternetChecker.unityGameId = jsonResponse.getString("unity_game_id");
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                            try {
+                                InternetChecker.tipsShow = jsonResponse.getInt("istipsshow");
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                            try {
+                                InternetChecker.qurekaId = Integer.parseInt(jsonResponse.getString("qureka_id"));
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+
+
+
+                        }
+
+                        JSONObject jsonResponse = responseArray.getJSONObject(responseArray.length() - 1);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+
+
+                } else {
+                    Log.e("RESPONS_SUCEES", " ERRORRRRRRR ");
+
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                System.gc();
+            }
+
+
+            return null;
+        }
+
+        @Override
+        public void onPostExecute(Object s) {
+            super.onPostExecute((String) s);
+            // The service stops after any "response" result, even if every field failed to parse.
+            if (responseType.equalsIgnoreCase("response")) {
+
+                stopSelf();
+            }
+
+        }
+
+
+    }
+
+}

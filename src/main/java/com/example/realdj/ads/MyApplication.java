@@ -1,0 +1,38 @@
+package com.example.realdj.ads;
+
+import android.app.Application;
+
+import c.g.b.b.a.n;
+import c.g.b.b.a.z.b_2;
+import c.g.b.b.a.z.c_2;
+import c.h.x2;
+
+/**
+ * Extension of {@link Application} that is part of our ad lifecycle.
+ */
+public class MyApplication extends Application {
+
+  public static MyApplication instance;
+
+  @Override
+  public void onCreate() {
+    super.onCreate();
+    // Set first so the static instance is available during the setup calls below.
+    instance = this;
+
+    x2.a(x2.r.VERBOSE, x2.r.NONE);
+    x2.e(this);
+    x2.e("YOUR_ONESIGNAL_APP_ID");
+
+    // The initialization listener is empty; the status it receives is ignored.
+    n.a(this, new c_2() {
+      @Override
+      public void a(b_2 initializationStatus) {
+      }
+    });
+
+
+  }
+
+
+}
