@@ -24,10 +24,10 @@ public class RealDJ_Tips4Activity extends RealDJ_BaseActivity {
         findViewById(R.id.IV_Next).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only skipMode 0 writes SHOW_SKIP, and it is stored as the string "false" rather
+                // Only tipsShow 0 writes SHOW_SKIP, and it is stored as the string "false" rather
                 // than a boolean. Other modes leave any stored value unchanged.
-                if (InternetChecker.skipMode == 0){
-                    SharedPreferences.Editor editor = prefs.edit();
+                if (InternetChecker.tipsShow == 0){
+                    SharedPreferences.Editor editor = preferences.edit();
                     editor.putString("SHOW_SKIP", "false");
                     editor.apply();
                 }
