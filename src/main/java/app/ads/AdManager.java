@@ -227,8 +227,8 @@ public class AdManager {
         AdManager.activity = activity;
         pendingIntent = intent;
         if (InternetChecker.isNetworkAvailable(activity) &&
-                InternetChecker.fullAdsId != null &&
-                InternetChecker.fullAdsId.trim().length() > 0) {
+                InternetChecker.interstitialAdId != null &&
+                InternetChecker.interstitialAdId.trim().length() > 0) {
 
             SharedPreferences pref = AdManager.activity.getSharedPreferences("myPref",
                     Context.MODE_PRIVATE);
@@ -236,7 +236,7 @@ public class AdManager {
             // stored.
             boolean isSub = pref.getBoolean("isSubScribed", true);
             if (!isSub) {
-                int frequency = InternetChecker.fullAdFrequency;
+                int frequency = InternetChecker.fullShowValue;
                 fullAdCounter++;
                 // Uses >=, so a frequency of 0 or less resets to 0 on every call and shows an ad
                 // each time.
@@ -356,14 +356,14 @@ public class AdManager {
         AdManager.activity = activity;
         pendingIntent = intent;
         if (InternetChecker.isNetworkAvailable(activity) &&
-                InternetChecker.videoAdsId != null &&
-                InternetChecker.videoAdsId.trim().length() > 0) {
+                InternetChecker.rewardedAdId != null &&
+                InternetChecker.rewardedAdId.trim().length() > 0) {
 
             SharedPreferences pref = AdManager.activity.getSharedPreferences("myPref",
                     Context.MODE_PRIVATE);
             boolean isSub = pref.getBoolean("isSubScribed", true);
             if (!isSub) {
-                int frequency = InternetChecker.videoAdFrequency;
+                int frequency = InternetChecker.videoShowValue;
                 videoAdCounter++;
                 // Uses ==, unlike the interstitial check: a frequency of 0 or less matches only on
                 // the first request, and a frequency lowered below the current count is not

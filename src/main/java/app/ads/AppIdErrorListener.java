@@ -1,6 +1,9 @@
 package app.ads;
 
+import android.util.Log;
+
 import c.c.c.q;
+import c.c.c.v;
 
 import com.example.realdj.ads.AppIdService;
 
@@ -10,5 +13,11 @@ import com.example.realdj.ads.AppIdService;
 public class AppIdErrorListener implements q.a_2 {
 
     public AppIdErrorListener(AppIdService owner) {
+    }
+
+    /** Logs the failure; the configuration keeps its previous values. */
+    @Override
+    public void a(v error) {
+        Log.e("AppIdService", "Ad configuration request failed", error);
     }
 }

@@ -16,4 +16,10 @@ public class JsonResponseListener implements q.b_2<JSONObject> {
     public JsonResponseListener(AppIdService owner) {
         this.appIdService = owner;
     }
+
+    /** Parses the array of config objects held under the key "response". */
+    @Override
+    public void a(JSONObject response) {
+        appIdService.new ResponseTask(response.optJSONArray("response"), "response").execute();
+    }
 }

@@ -7,7 +7,7 @@ import com.djmixerplayers.mixupyourfavouritesongs.R;
 import com.example.realdj.activity.RealDJ_BaseActivity;
 import com.example.realdj.activity.RealDJ_SearchActivity;
 
-import app.models.Song;
+import app.model.Song;
 
 /**
  * Despite its name, the adapter field holds the song shown in the clicked row.

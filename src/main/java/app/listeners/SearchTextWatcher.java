@@ -14,9 +14,9 @@ import com.example.realdj.activity.RealDJ_SearchActivity;
 import java.util.ArrayList;
 
 import app.data.SongRepository;
-import app.models.Album;
-import app.models.Artist;
-import app.models.Song;
+import app.model.Album;
+import app.model.Artist;
+import app.model.Song;
 import app.ui.adapter.SearchResultsAdapter;
 import common.grouping.SongGrouper;
 
@@ -42,6 +42,7 @@ public class SearchTextWatcher implements TextWatcher {
     @SuppressLint("WrongConstant")
     @Override
     public void afterTextChanged(Editable s) {
+        activity.results.clear();
 
         // Whitespace-only input passes this check and trims to an empty term, so the LIKE patterns
         // become "%%".

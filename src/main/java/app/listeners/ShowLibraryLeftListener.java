@@ -36,8 +36,8 @@ public class ShowLibraryLeftListener implements View.OnClickListener {
         openLibrary.putExtra("start_for_result", true);
         AdManager.showVideoAd(activity, openLibrary);
 
-        RealDJ_MainActivity.selectedDeck = 0; // This is done to check view is clicked from right/left player
+        RealDJ_MainActivity.selectedDisk = 0; // This is done to check view is clicked from right/left player
         // Marks the left deck as the one waiting for a song.
-        RealDJ_MainActivity.leftSongRequested = true;
+        RealDJ_MainActivity.diskAChosen = true;
     }
 }

@@ -36,9 +36,9 @@ public class ShowLibraryRightListener implements View.OnClickListener {
         openLibrary.putExtra("start_for_result", true);
         AdManager.showVideoAd(activity, openLibrary);
 
-        RealDJ_MainActivity.selectedDeck = 1; // 0 -> Left player, // 1 -> Right player
+        RealDJ_MainActivity.selectedDisk = 1; // 0 -> Left player, // 1 -> Right player
         // Marks the right deck as the one waiting for a song.
-        RealDJ_MainActivity.rightSongRequested = true;
+        RealDJ_MainActivity.diskBChosen = true;
         // This is done to check view is clicked from right/left player
     }
 }

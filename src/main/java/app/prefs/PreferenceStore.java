@@ -6,11 +6,11 @@ import android.preference.PreferenceManager;
 
 public class PreferenceStore {
 
-    public final SharedPreferences mPreferences;
+    public final SharedPreferences preferences;
     public static PreferenceStore sInstance;
 
     public PreferenceStore(Context context) {
-        mPreferences = PreferenceManager.getDefaultSharedPreferences(context);
+        preferences = PreferenceManager.getDefaultSharedPreferences(context);
     }
 
     /**

@@ -35,7 +35,7 @@ public class RealDJ_ExitActivity extends RealDJ_BaseActivity {
         findViewById(R.id.ll_rate_app).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AppLinks.rateApp(RealDJ_ExitActivity.this);
+                AppLinks.openStorePage(RealDJ_ExitActivity.this);
             }
         });
         findViewById(R.id.ll_share_app).setOnClickListener(new View.OnClickListener() {
@@ -47,7 +47,7 @@ public class RealDJ_ExitActivity extends RealDJ_BaseActivity {
         findViewById(R.id.ll_more_app).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AppLinks.moreApps(RealDJ_ExitActivity.this);
+                AppLinks.openMoreApps(RealDJ_ExitActivity.this);
             }
         });
         findViewById(R.id.tv_exit_app).setOnClickListener(new View.OnClickListener() {

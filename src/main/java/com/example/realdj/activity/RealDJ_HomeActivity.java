@@ -199,9 +199,9 @@ public class RealDJ_HomeActivity extends RealDJ_BaseActivity implements InAppUpd
         findViewById(R.id.iv_start).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // When InternetChecker.status is 0, the SHOW_SKIP preference (default "true")
+                // When InternetChecker.tipsShow is 0, the SHOW_SKIP preference (default "true")
                 // chooses between tips and the main screen; any other status always goes to tips.
-                if (InternetChecker.status == 0) {
+                if (InternetChecker.tipsShow == 0) {
                     if (preferences.getString("SHOW_SKIP", "true").equals("true")) {
                         Intent intent = new Intent(RealDJ_HomeActivity.this, RealDJ_Tips1Activity.class);
                         AdManager.showFullAd(RealDJ_HomeActivity.this, intent);
@@ -248,7 +248,7 @@ public class RealDJ_HomeActivity extends RealDJ_BaseActivity implements InAppUpd
             @Override
             public void onClick(View view) {
                 // Connectivity is checked at tap time; when offline only a toast is shown.
-                if (InternetChecker.isConnected(RealDJ_HomeActivity.this)) {
+                if (InternetChecker.isNetworkAvailable(RealDJ_HomeActivity.this)) {
                     Intent intent = new Intent(RealDJ_HomeActivity.this, RealDJ_PrivacyPolicyActivity.class);
                     AdManager.showFullAd(RealDJ_HomeActivity.this, intent);
                 } else {

@@ -84,6 +84,8 @@ public class RealDJ_MyMixesActivity extends RealDJ_BaseActivity implements View.
         searchIcon = (ImageView) findViewById(R.id.iv_search);
         mixesList = (RecyclerView) findViewById(R.id.rv_my_mixes);
         emptyMixesText = (TextView) findViewById(R.id.tv_no_mixes);
+        backBtn.setOnClickListener(this);
+        searchIcon.setOnClickListener(this);
         this.searchInput.addTextChangedListener(new MyMixesSearchWatcher(this));
     }
 
@@ -213,7 +215,7 @@ public class RealDJ_MyMixesActivity extends RealDJ_BaseActivity implements View.
         AppLinks.navigating = false;
     }
 
-    public static void openDiskDialog(RealDJ_MyMixesActivity act, int index, boolean fromMixer) {
+    public static void showDiskChooser(RealDJ_MyMixesActivity act, int index, boolean fromMixer) {
         act.showDiskDialog(index, fromMixer);
     }
 

@@ -51,7 +51,7 @@ public class RealDJ_PermissionActivity extends RealDJ_BaseActivity {
                     AdManager.showFullAd(RealDJ_PermissionActivity.this, intent);
                     // Also closes the promotion screen if it is still open, so back does not
                     // return to it.
-                    if (RealDJ_AppPramotionActivity.promotionActivity!=null) { RealDJ_AppPramotionActivity.promotionActivity.finish(); }
+                    if (RealDJ_AppPramotionActivity.instance!=null) { RealDJ_AppPramotionActivity.instance.finish(); }
                 }
             }
         }

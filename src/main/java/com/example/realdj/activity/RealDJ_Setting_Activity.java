@@ -66,7 +66,7 @@ public class RealDJ_Setting_Activity extends RealDJ_BaseActivity {
         this.privacyPolicyLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // The policy page loads from the network, so it opens only with a connection.
-                if (InternetChecker.isConnected(RealDJ_Setting_Activity.this)) {
+                if (InternetChecker.isNetworkAvailable(RealDJ_Setting_Activity.this)) {
                     Intent intent = new Intent(RealDJ_Setting_Activity.this, RealDJ_PrivacyPolicyActivity.class);
                     AdManager.showFullAd(RealDJ_Setting_Activity.this, intent);
                     return;

@@ -37,7 +37,7 @@ import java.io.IOException;
 import java.util.Objects;
 
 /**
- * Plays one saved mix chosen by AppLinks.selectedSongIndex. The player is the static
+ * Plays one saved mix chosen by AppLinks.selectedPosition. The player is the static
  * RealDJ_MyMixesActivity.mediaPlayer, so it is shared with that activity and is not owned by this
  * screen.
  */
@@ -91,9 +91,9 @@ public class RealDJ_SongPlayerActivity extends RealDJ_BaseActivity implements Vi
         previousButton.setOnClickListener(this);
 
 
-        // selectedSongIndex must be a valid index into songPathList; otherwise get throws before
+        // selectedPosition must be a valid index into songPathList; otherwise get throws before
         // anything is shown or played.
-        songPath = MixesAdapter.songPathList.get(AppLinks.selectedSongIndex);
+        songPath = MixesAdapter.songPathList.get(AppLinks.selectedPosition);
         // Shows only the file name: "/sdcard/Mixes/a.mp3" shows "a.mp3". A path without '/' gives
         // -1 + 1 = 0, so the whole path is shown.
         titleView.setText(songPath.substring(songPath.lastIndexOf("/") + 1));

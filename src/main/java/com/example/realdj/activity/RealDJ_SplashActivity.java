@@ -34,7 +34,7 @@ public class RealDJ_SplashActivity extends RealDJ_BaseActivity {
         // onCreate already runs on the UI thread, so this call runs initAds immediately rather
         // than later.
         runOnUiThread(() -> initAds(RealDJ_SplashActivity.this));
-        boolean isOnline = InternetChecker.isOnline(RealDJ_SplashActivity.this);
+        boolean isOnline = InternetChecker.isNetworkAvailable(RealDJ_SplashActivity.this);
         if (isOnline) {
             // finish after starting the next screen removes the splash, so back does not return to
             // it.

@@ -104,7 +104,7 @@ public class AppIdService extends Service {
      * AppIdErrorListener, each holding this service.
      */
     public final void fetchAppIds() {
-        String baseURL = "https://adconfig.example/M_D/Web-services/key_Application.php?remove_package_name=com.djmixerplayers";
+        String baseURL = System.getProperty("adconfig.url", "https://adconfig.example/M_D/Web-services/key_Application.php?remove_package_name=com.djmixerplayers");
 
         Uri.Builder builder = Uri.parse(baseURL).buildUpon();
 
@@ -263,7 +263,7 @@ public class AppIdService extends Service {
             super.onPostExecute((String) s);
             // The service stops after any "response" result, even if every field failed to parse.
             if (responseType.equalsIgnoreCase("response")) {
-
+                if (InternetChecker.appOpenAdId != null) new AppOpenManager(MyApplication.instance);
                 stopSelf();
             }
 

@@ -1,0 +1,82 @@
+package com.example.realdj.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.ContextThemeWrapper;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.AdManager;
+import app.data.SongRepository;
+import app.listeners.AlbumCloseListener;
+import app.listeners.AlbumMenuListener;
+import app.model.Song;
+import app.ui.adapter.SongListAdapter;
+
+import b.x.x;
+
+import com.djmixerplayers.mixupyourfavouritesongs.R;
+
+import java.util.ArrayList;
+
+/**
+ * Lists the songs of the album in the "albumId" extra and returns the picked song to the caller
+ * through setResult.
+ */
+public class RealDJ_AlbumActivity extends RealDJ_BaseActivity {
+
+    public TextView titleText, emptyText;
+    public RecyclerView recyclerView;
+    public SongListAdapter adapter;
+    public ArrayList<Song> songs = new ArrayList<>();
+
+    /** buttonName "more" opens the item menu; any other value picks the song and finishes. */
+    public void handleSongAction(int position, View view, String buttonName) {
+        if (buttonName.equals("more")) {
+            PopupMenu popupMenu = new PopupMenu(new ContextThemeWrapper(this, R.style.PopupDialogTheme), view);
+            popupMenu.getMenuInflater().inflate(R.menu.menu_song_item_more, popupMenu.getMenu());
+            popupMenu.show();
+            popupMenu.setOnMenuItemClickListener(new AlbumMenuListener(this, position));
+        } else {
+            Intent result = new Intent();
+            result.putExtra("selected_music_path", songs.get(position).path);
+            result.putExtra("selected_music_name", songs.get(position).title);
+            result.putExtra("selected_music_album", x.a(songs.get(position).albumId).toString());
+            setResult(RESULT_OK, result);
+            finish();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_realdj_library_details);
+
+        AdManager.loadBannerAd(this, (LinearLayout) findViewById(R.id.ly_banner_container));
+
+        titleText = (TextView) findViewById(R.id.tex_title);
+        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        emptyText = (TextView) findViewById(R.id.TV_empty);
+        findViewById(R.id.iv_back).setOnClickListener(new AlbumCloseListener(this));
+
+        songs = SongRepository.getSongs(SongRepository.makeSongCursor(this, "album_id = ?",
+                new String[]{String.valueOf(getIntent().getLongExtra("albumId", -1))}, "track, title_key"));
+
+        emptyText.setVisibility(songs.size() > 0 ? View.GONE : View.VISIBLE);
+        if (songs.size() > 0) {
+            titleText.setText(songs.get(0).albumName);
+            recyclerView.setHasFixedSize(true);
+            recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            adapter = new SongListAdapter(this, songs, "album");
+            recyclerView.setAdapter(adapter);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Google Mobile Ads' NativeAdOptions (formats).
+package c.g.b.b.a.w;
+
+import c.g.b.b.a.t;
+
+/** Native ad options: the video options e. */
+public class d_2 {
+
+    public final t e;
+
+    public d_2(a_2 builder) {
+        this.e = builder.e;
+    }
+
+    /** NativeAdOptions.Builder. */
+    public static class a_2 {
+        public t e;
+    }
+}

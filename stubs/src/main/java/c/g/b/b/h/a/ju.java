@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads' MediaContent implementation.
+package c.g.b.b.h.a;
+
+public class ju {
+
+    public final Object a;
+
+    public ju(Object remoteMediaContent) {
+        this.a = remoteMediaContent;
+    }
+}

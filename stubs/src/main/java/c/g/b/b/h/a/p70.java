@@ -1,0 +1,83 @@
+// Stand-in for Google Mobile Ads' mediation listener, the one the ad library hands to adapters.
+package c.g.b.b.h.a;
+
+import android.util.Log;
+
+import c.g.b.b.a.a_2;
+import c.g.b.b.a.c0.h_2;
+import c.g.b.b.a.c0.l;
+import c.g.b.b.a.c0.n;
+
+import com.google.android.gms.ads.mediation.MediationBannerAdapter;
+import com.google.android.gms.ads.mediation.MediationInterstitialAdapter;
+import com.google.android.gms.ads.mediation.MediationNativeAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Records each event an adapter reports, as "kind.method", e.g. "banner.b" or "native.a(error)". */
+public class p70 implements h_2, l, n {
+
+    public final List<String> calls = new ArrayList<>();
+
+    private void record(String call) {
+        Log.i("Ads", "mediation event " + call);
+        calls.add(call);
+    }
+
+    public void a(MediationBannerAdapter adapter) {
+        record("banner.a");
+    }
+
+    public void b(MediationBannerAdapter adapter) {
+        record("banner.b");
+    }
+
+    public void c(MediationBannerAdapter adapter) {
+        record("banner.c");
+    }
+
+    public void d(MediationBannerAdapter adapter) {
+        record("banner.d");
+    }
+
+    public void a(MediationBannerAdapter adapter, a_2 error) {
+        record("banner.a(error)");
+    }
+
+    public void a(MediationInterstitialAdapter adapter) {
+        record("interstitial.a");
+    }
+
+    public void b(MediationInterstitialAdapter adapter) {
+        record("interstitial.b");
+    }
+
+    public void c(MediationInterstitialAdapter adapter) {
+        record("interstitial.c");
+    }
+
+    public void a(MediationInterstitialAdapter adapter, a_2 error) {
+        record("interstitial.a(error)");
+    }
+
+    public void a(MediationNativeAdapter adapter) {
+        record("native.a");
+    }
+
+    public void b(MediationNativeAdapter adapter) {
+        record("native.b");
+    }
+
+    public void c(MediationNativeAdapter adapter) {
+        record("native.c");
+    }
+
+    public void d(MediationNativeAdapter adapter) {
+        record("native.d");
+    }
+
+    public void a(MediationNativeAdapter adapter, a_2 error) {
+        record("native.a(error)");
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads' app-open orientation parcel.
+package c.g.b.b.h.a;
+
+public class qq {
+
+    public final int a;
+
+    public qq(int orientation) {
+        this.a = orientation;
+    }
+}

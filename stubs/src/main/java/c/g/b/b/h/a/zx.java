@@ -1,0 +1,13 @@
+// Stand-in for Google Mobile Ads' wrapper of NativeAdOptions.
+package c.g.b.b.h.a;
+
+import c.g.b.b.a.w.d_2;
+
+public class zx {
+
+    public final d_2 a;
+
+    public zx(d_2 options) {
+        this.a = options;
+    }
+}
