@@ -35,6 +35,7 @@ public class MixesFragment extends Fragment {
         View view = inflater.inflate(R.layout.library_fragments, container, false);
         recyclerView = view.findViewById(R.id.recyclerView);
         emptyView = view.findViewById(R.id.TV_empty);
+        emptyView.setText(R.string.no_mixes);
         return view;
     }
 

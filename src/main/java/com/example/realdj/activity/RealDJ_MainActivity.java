@@ -33,6 +33,7 @@ import app.listeners.RightSyncRunnable;
 import app.listeners.ShowLibraryLeftListener;
 import app.listeners.ShowLibraryRightListener;
 import app.listeners.StopMixerDialogListener;
+import app.prefs.AppLinks;
 
 /**
  * The mixer: two decks (0 left, 1 right) that play a song from the library or a mix from My
@@ -132,6 +133,8 @@ public class RealDJ_MainActivity extends RealDJ_BaseActivity
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // My mixes has closed, so its button may open it again.
+        AppLinks.navigating = false;
         if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
             loadDeck(selectedDisk, data);
         }

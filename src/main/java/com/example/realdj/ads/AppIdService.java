@@ -263,7 +263,7 @@ public class AppIdService extends Service {
             super.onPostExecute((String) s);
             // The service stops after any "response" result, even if every field failed to parse.
             if (responseType.equalsIgnoreCase("response")) {
-                if (InternetChecker.appOpenAdId != null) new AppOpenManager(MyApplication.instance);
+                new AppOpenManager(MyApplication.instance);
                 stopSelf();
             }
 
