@@ -1,0 +1,83 @@
+package ads.mediation;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.RemoteException;
+
+import c.g.b.b.a.l;
+import c.g.b.b.a.w.c_2;
+import c.g.b.b.h.a.f00;
+import c.g.b.b.h.a.ly;
+import c.g.b.b.h.a.p70;
+import com.google.ads.mediation.AbstractAdViewAdapter;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MediationListenersTest {
+    AbstractAdViewAdapter adapter = new AbstractAdViewAdapter();
+    p70 p = new p70();
+    l error = new l(3, "no fill");
+
+    @Test
+    public void bannerAdListener() {
+        BannerAdListener b = new BannerAdListener(adapter, p);
+        b.a(); b.g(); b.h(); b.a(error); b.onAdClicked();
+        assertEquals(Arrays.asList("banner.b", "banner.c", "banner.d", "banner.a(error)", "banner.a"), p.calls);
+    }
+
+    @Test
+    public void interstitialLoadAndEventListeners() {
+        InterstitialLoadListener load = new InterstitialLoadListener(adapter, p);
+        load.a(error);
+        load.a(new c.g.b.b.a.b0.a_2());
+        adapter.mInterstitialAd.a((android.app.Activity) null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("interstitial.a(error)", "interstitial.b", "interstitial.c", "interstitial.a"), p.calls);
+    }
+
+    @Test
+    public void nativeAdListener() {
+        NativeAdListener n = new NativeAdListener(adapter, p);
+        n.a(); n.g(); n.f(); n.h(); n.onAdClicked(); n.a(error);
+        assertEquals(Arrays.asList("native.b", "native.c", "native.d", "native.a", "native.a(error)"), p.calls);
+    }
+
+    @Test
+    public void nativeAdMapperFillsFieldsSkippingFailedGetters() {
+        Object media = new Object(), controller = new Object();
+        ly remote = new ly("Head") {
+            public String q() { return "Body"; }
+            public String p() throws RemoteException { throw new RemoteException(); }
+            public String c() { return "Adv"; }
+            public double e() { return 4.5; }
+            public String g() { return "Store"; }
+            public String T() { return "Free"; }
+            public c.g.b.b.f.a_2 X() { return new c.g.b.b.f.b_2(media); }
+            public Object h() { return controller; }
+        };
+        List<c_2> images = Arrays.asList(new c_2());
+        c_2 icon = new c_2();
+        f00 ad = new f00(remote, images, icon);
+        NativeAdMapper m = new NativeAdMapper(ad);
+        assertEquals("Head", m.headline);
+        assertSame(images, m.images);
+        assertSame(icon, m.icon);
+        assertEquals("Body", m.body);
+        assertNull(m.callToAction);
+        assertEquals("Adv", m.advertiser);
+        assertEquals(4.5, m.starRating, 0);
+        assertEquals("Store", m.store);
+        assertEquals("Free", m.price);
+        assertSame(media, m.mediaObject);
+        assertSame(controller, m.videoController.a);
+        assertNull(new NativeAdMapper(new f00(new ly("H"), images, icon)).starRating);
+    }
+}
