@@ -158,11 +158,13 @@ public class MixerTest {
     }
 
     @Test
-    public void timerShowsElapsedSeconds() {
+    public void timerShowsElapsedMinutesAndSeconds() {
         RealDJ_MainActivity m = mixer();
         assertEquals("00:00", text(m, R.id.tv_timer));
         idle(1000);
         assertEquals("00:01", text(m, R.id.tv_timer));
+        idle(59000);
+        assertEquals("01:00", text(m, R.id.tv_timer));
     }
 
     @Test
@@ -200,7 +202,7 @@ public class MixerTest {
         assertEquals(DJNotificationServices.class.getName(), service.getComponent().getClassName());
         ServiceController<DJNotificationServices> running = Robolectric.buildService(DJNotificationServices.class, service).create();
         NotificationManager notifications = m.getSystemService(NotificationManager.class);
-        assertEquals(1, notifications.getActiveNotifications().length);
+        assertTrue(notifications.getActiveNotifications()[0].isOngoing());
         pick(m, R.id.ly_left_add_song, "morning");
         pick(m, R.id.ly_right_add_song, "night");
         m.findViewById(R.id.btn_left_play).performClick();
