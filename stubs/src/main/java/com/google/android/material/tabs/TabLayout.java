@@ -2,6 +2,7 @@
 package com.google.android.material.tabs;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -56,7 +57,8 @@ public class TabLayout extends LinearLayout {
         selected = tab;
         for (g_2 each : tabs) {
             each.view.setSelected(each == tab);
-            each.view.setAlpha(each == tab ? 1f : 0.6f);
+            each.view.setAlpha(each == tab ? 1f : 0.5f);
+            each.view.setBackgroundColor(each == tab ? 0x33FF9800 : Color.TRANSPARENT);
         }
         for (d_2 listener : new ArrayList<>(listeners)) {
             if (old == tab) {
@@ -84,6 +86,7 @@ public class TabLayout extends LinearLayout {
         g_2(final TabLayout parent) {
             view = new TextView(parent.getContext());
             view.setGravity(Gravity.CENTER);
+            view.setTextColor(Color.BLACK);
             view.setPadding(8, 16, 8, 16);
             view.setOnClickListener(new OnClickListener() {
                 @Override
