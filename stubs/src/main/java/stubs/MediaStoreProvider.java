@@ -31,7 +31,7 @@ import java.util.Locale;
 public class MediaStoreProvider extends ContentProvider {
 
     private static final int MEDIA = 1, MEDIA_ID = 2, GENRES = 3, GENRE_ID = 4, GENRE_MEMBERS = 5,
-            PLAYLISTS = 6, PLAYLIST_ID = 7, PLAYLIST_MEMBERS = 8, ALBUMART = 9;
+            PLAYLISTS = 6, PLAYLIST_ID = 7, PLAYLIST_MEMBERS = 8;
 
     /** Audio columns besides _id, shared by the audio table and the member views. */
     private static final String[] AUDIO = {"_data", "_display_name", "title", "album", "album_id",
@@ -49,7 +49,6 @@ public class MediaStoreProvider extends ContentProvider {
         MATCHER.addURI(MediaStore.AUTHORITY, "*/audio/playlists", PLAYLISTS);
         MATCHER.addURI(MediaStore.AUTHORITY, "*/audio/playlists/#", PLAYLIST_ID);
         MATCHER.addURI(MediaStore.AUTHORITY, "*/audio/playlists/#/members", PLAYLIST_MEMBERS);
-        MATCHER.addURI(MediaStore.AUTHORITY, "*/audio/albumart/#", ALBUMART);
     }
 
     private SQLiteOpenHelper helper;

@@ -51,6 +51,6 @@ public class g_2 {
 
     /** Lifecycle.Event. */
     public enum a_2 {
-        ON_CREATE, ON_START, ON_RESUME, ON_PAUSE, ON_STOP, ON_DESTROY, ON_ANY
+        ON_CREATE, ON_START, ON_RESUME, ON_PAUSE, ON_STOP, ON_DESTROY
     }
 }

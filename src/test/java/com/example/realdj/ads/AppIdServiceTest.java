@@ -74,6 +74,9 @@ public class AppIdServiceTest {
         SharedPreferences pref = service.getSharedPreferences("myPref", 0);
         assertEquals("g-u", pref.getString("FULLSHOWSEQUENCE", null));
         assertEquals("u", pref.getString("VIDEOSHOWSEQUENCE", null));
+        // The app-open manager is created once the configuration is in.
+        assertTrue(((java.util.List<?>) org.robolectric.util.ReflectionHelpers.getField(service.getApplication(),
+                "mActivityLifecycleCallbacks")).stream().anyMatch(c -> c instanceof AppOpenManager));
     }
 
     @Test

@@ -13,8 +13,4 @@ public abstract class PagerAdapter {
 
     /** Makes the page at the position, added to the container, and returns its view. */
     public abstract View instantiateItem(ViewGroup container, int position);
-
-    public CharSequence getPageTitle(int position) {
-        return null;
-    }
 }

@@ -6,10 +6,9 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 /**
- * An image view that keeps whether its animation plays.
+ * An image view; with no renderer, playing and pausing change nothing.
  */
 public class LottieAnimationView extends ImageView {
-    private boolean playing;
 
     public LottieAnimationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -17,11 +16,9 @@ public class LottieAnimationView extends ImageView {
 
     /** Plays [resumeAnimation]. */
     public void g() {
-        playing = true;
     }
 
     /** Pauses [pauseAnimation]. */
     public void e() {
-        playing = false;
     }
 }

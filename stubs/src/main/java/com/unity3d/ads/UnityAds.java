@@ -19,11 +19,11 @@ public class UnityAds {
     private static final Set<String> ready = new HashSet<>();
     private static final List<IUnityAdsExtendedListener> listeners = new ArrayList<>();
 
-    public enum PlacementState { READY, NOT_AVAILABLE }
+    public enum PlacementState { }
 
-    public enum UnityAdsError { SHOW_ERROR }
+    public enum UnityAdsError { }
 
-    public enum FinishState { ERROR, SKIPPED, COMPLETED }
+    public enum FinishState { SKIPPED, COMPLETED }
 
     /** Marks the placements ready; the listeners added by then hear each ready on the main thread. */
     public static void initialize(Context context, String gameId, boolean testMode) {

@@ -14,7 +14,6 @@ public class h_2 {
     public final q.a_2 errorListener;
     /** Retry policy; Volley's default until set. */
     public f_2 p = new f_2(2500, 1, 1f);
-    public Object tag;
 
     public h_2(int method, String url, JSONObject body, q.b_2<JSONObject> listener, q.a_2 errorListener) {
         this.url = url;
@@ -22,9 +21,8 @@ public class h_2 {
         this.errorListener = errorListener;
     }
 
-    /** Sets the tag. */
+    /** Sets the tag (none is kept: no request is cancelled by tag). */
     public h_2 b(Object tag) {
-        this.tag = tag;
         return this;
     }
 }

@@ -59,7 +59,7 @@ public class c_2 {
 
     /** The details of the product's purchase in the cache, or null when it is not owned. */
     public g_2 a(String productId, b_2 cache) {
-        return cache.d().contains(productId) ? new g_2(productId) : null;
+        return cache.d().contains(productId) ? new g_2() : null;
     }
 
     /** IBillingHandler. */

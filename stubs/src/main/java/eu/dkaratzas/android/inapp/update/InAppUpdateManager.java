@@ -17,27 +17,20 @@ public class InAppUpdateManager {
 
     public static InAppUpdateManager o;
 
-    public boolean resumeUpdates;
-    public a_2 mode;
-    public String snackBarMessage;
-    public String snackBarAction;
     private d_2 handler;
 
     public InAppUpdateManager(n activity, int requestCode) {
     }
 
     public InAppUpdateManager b(boolean resumeUpdates) {
-        this.resumeUpdates = resumeUpdates;
         return this;
     }
 
     public InAppUpdateManager a(a_2 mode) {
-        this.mode = mode;
         return this;
     }
 
     public ActionStep a(String snackBarMessage) {
-        this.snackBarMessage = snackBarMessage;
         return new ActionStep();
     }
 
@@ -61,7 +54,6 @@ public class InAppUpdateManager {
     public class ActionStep {
 
         public InAppUpdateManager a(String snackBarAction) {
-            InAppUpdateManager.this.snackBarAction = snackBarAction;
             return InAppUpdateManager.this;
         }
     }

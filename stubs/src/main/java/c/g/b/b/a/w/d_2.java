@@ -3,13 +3,10 @@ package c.g.b.b.a.w;
 
 import c.g.b.b.a.t;
 
-/** Native ad options: the video options e. */
+/** Native ad options. */
 public class d_2 {
 
-    public final t e;
-
     public d_2(a_2 builder) {
-        this.e = builder.e;
     }
 
     /** NativeAdOptions.Builder. */

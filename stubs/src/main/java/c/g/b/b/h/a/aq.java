@@ -5,9 +5,6 @@ import c.g.b.b.a.c_2;
 
 public class aq {
 
-    public final c_2 a;
-
     public aq(c_2 adListener) {
-        this.a = adListener;
     }
 }

@@ -3,9 +3,6 @@ package c.g.b.b.h.a;
 
 public class ju {
 
-    public final Object a;
-
     public ju(Object remoteMediaContent) {
-        this.a = remoteMediaContent;
     }
 }

@@ -7,9 +7,5 @@ import c.g.b.b.a.d0.b_2;
 
 public class n90 extends b_2.b_3 {
 
-    public final Drawable b;
-
-    public n90(Drawable drawable) {
-        this.b = drawable;
-    }
+    public Drawable b;
 }

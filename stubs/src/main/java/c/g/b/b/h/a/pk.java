@@ -6,10 +6,8 @@ import c.g.b.b.a.v.a_2;
 public class pk {
 
     public final a_2.a_3 a;
-    public final String b;
 
     public pk(a_2.a_3 callback, String adUnitId) {
         this.a = callback;
-        this.b = adUnitId;
     }
 }

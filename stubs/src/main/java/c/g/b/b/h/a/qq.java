@@ -3,9 +3,6 @@ package c.g.b.b.h.a;
 
 public class qq {
 
-    public final int a;
-
     public qq(int orientation) {
-        this.a = orientation;
     }
 }

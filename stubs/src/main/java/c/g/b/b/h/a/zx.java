@@ -5,9 +5,6 @@ import c.g.b.b.a.w.d_2;
 
 public class zx {
 
-    public final d_2 a;
-
     public zx(d_2 options) {
-        this.a = options;
     }
 }

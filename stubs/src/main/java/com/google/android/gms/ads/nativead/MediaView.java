@@ -9,13 +9,10 @@ import c.g.b.b.h.a.ju;
 
 public class MediaView extends FrameLayout {
 
-    public ju mediaContent;
-
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setMediaContent(ju mediaContent) {
-        this.mediaContent = mediaContent;
     }
 }

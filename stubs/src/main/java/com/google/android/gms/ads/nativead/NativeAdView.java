@@ -8,19 +8,17 @@ import android.widget.FrameLayout;
 
 import c.g.b.b.a.d0.b_2;
 
-/** Knows which child views show which asset, and the ad they show. */
+/** Knows which child views show which asset. */
 public class NativeAdView extends FrameLayout {
 
     private MediaView mediaView;
     private View headlineView, bodyView, callToActionView, iconView, priceView, starRatingView, storeView, advertiserView;
-    public b_2 nativeAd;
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setNativeAd(b_2 nativeAd) {
-        this.nativeAd = nativeAd;
     }
 
     public MediaView getMediaView() {
