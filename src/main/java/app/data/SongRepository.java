@@ -20,12 +20,8 @@ public class SongRepository {
     /** Queries music rows; a non-null selection is added to the music-only condition. */
     public static Cursor makeSongCursor(Context context, String selection, String[] args, String sortOrder) {
         String where = MediaStore.Audio.Media.IS_MUSIC + " != 0" + (selection == null ? "" : " AND (" + selection + ")");
-        try {
-            return context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, COLUMNS,
-                    where, args, sortOrder);
-        } catch (SecurityException e) {
-            return null;
-        }
+        return context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, COLUMNS,
+                where, args, sortOrder);
     }
 
     /** Reads every row of a cursor with the COLUMNS layout into songs and closes it; null gives none. */

@@ -80,11 +80,7 @@ public class x {
     public static ArrayList<Song> members(Context context, Uri uri, String sortOrder) {
         String[] columns = SongRepository.COLUMNS.clone();
         columns[0] = MediaStore.Audio.Playlists.Members.AUDIO_ID;
-        try {
-            return SongRepository.getSongs(context.getContentResolver().query(uri, columns, null, null, sortOrder));
-        } catch (SecurityException e) {
-            return new ArrayList<>();
-        }
+        return SongRepository.getSongs(context.getContentResolver().query(uri, columns, null, null, sortOrder));
     }
 
     /** Every playlist, by name. */

@@ -10,7 +10,6 @@ import android.content.res.XmlResourceParser;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.provider.OpenableColumns;
 import android.webkit.MimeTypeMap;
@@ -39,15 +38,8 @@ public class FileProvider extends ContentProvider {
                 if (xml.getEventType() != XmlResourceParser.START_TAG) {
                     continue;
                 }
-                File base = null;
-                switch (xml.getName()) {
-                    case "root-path": base = new File("/"); break;
-                    case "files-path": base = context.getFilesDir(); break;
-                    case "cache-path": base = context.getCacheDir(); break;
-                    case "external-path": base = Environment.getExternalStorageDirectory(); break;
-                    case "external-files-path": base = context.getExternalFilesDir(null); break;
-                    case "external-cache-path": base = context.getExternalCacheDir(); break;
-                }
+                // The app's paths name its external cache folder only.
+                File base = xml.getName().equals("external-cache-path") ? context.getExternalCacheDir() : null;
                 String path = xml.getAttributeValue(null, "path");
                 if (base != null) {
                     strategy.roots.put(xml.getAttributeValue(null, "name"),
