@@ -677,7 +677,7 @@ public class AdManager {
 
     /**
      * Does nothing and leaves layout unchanged when the id is blank, offline or subscribed; each
-     * successful call adds one more banner view to layout.
+     * successful call replaces what layout held with one new banner view.
      */
     public static void loadBannerAd(Activity activity, LinearLayout layout) {
         if (InternetChecker.bannerAdId != null &&
@@ -692,6 +692,7 @@ public class AdManager {
                     adView.setAdUnitId(InternetChecker.bannerAdId);
                     c.g.b.b.a.f_2 adRequest = new c.g.b.b.a.f_2(new c.g.b.b.a.f_2.a_2());
                     adView.a(adRequest);
+                    layout.removeAllViews();
                     layout.addView(adView);
                 }
             }

@@ -143,6 +143,10 @@ public class AdManagerTest {
         Activity settings = Robolectric.buildActivity(RealDJ_Setting_Activity.class).setup().get();
         ViewGroup banner = settings.findViewById(R.id.ly_banner_container);
         assertEquals("banner-unit", ((c.g.b.b.a.j) banner.getChildAt(0)).adUnitId);
+        // Home reloads its banner on every resume and still holds one.
+        ActivityController<RealDJ_HomeActivity> home = Robolectric.buildActivity(RealDJ_HomeActivity.class).setup();
+        home.pause().resume().pause().resume();
+        assertEquals(1, ((ViewGroup) home.get().findViewById(R.id.ly_banner_container)).getChildCount());
     }
 
     @Test

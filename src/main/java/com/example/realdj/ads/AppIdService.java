@@ -240,6 +240,11 @@ public class AppIdService extends Service {
                         }
 
                         JSONObject jsonResponse = responseArray.getJSONObject(responseArray.length() - 1);
+                        try {
+                            InternetChecker.latestVersionCode = jsonResponse.getInt("version_code");
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -13,6 +13,8 @@ import app.ads.InternetChecker;
 import app.prefs.AppLinks;
 
 import com.djmixerplayers.mixupyourfavouritesongs.R;
+import com.example.realdj.ads.AppIdService;
+import com.example.realdj.ads.AppIdServiceTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import stubs.ConfigServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsExitTest {
@@ -43,7 +47,7 @@ public class SettingsExitTest {
     }
 
     @Test
-    public void settingsShowsVersionSharesRatesAndChecksUpdate() {
+    public void settingsShowsVersionSharesRatesAndChecksUpdate() throws Exception {
         RealDJ_Setting_Activity s = Robolectric.buildActivity(RealDJ_Setting_Activity.class).setup().get();
         assertEquals("1.0", s.versionText.getText().toString());
         s.shareAppLayout.performClick();
@@ -54,12 +58,27 @@ public class SettingsExitTest {
         assertEquals(Intent.ACTION_VIEW + " " + AppLinks.MORE_APPS_URL, link(s));
         s.privacyPolicyLayout.performClick();
         assertEquals(RealDJ_PrivacyPolicyActivity.class.getName(), next(s));
+        fetchVersionCode(1);
         s.updateAppLayout.performClick();
         assertNull(shadowOf(s).getNextStartedActivity());
         assertEquals("You have already updated version enjoy it.", ShadowToast.getTextOfLatestToast());
-        InternetChecker.latestVersionCode = 2;
+        fetchVersionCode(2);
         s.updateAppLayout.performClick();
         assertEquals(Intent.ACTION_VIEW + " " + STORE_PAGE, link(s));
+    }
+
+    /** Reads a configuration that holds only the latest version code, as the splash screen does. */
+    static void fetchVersionCode(int code) throws Exception {
+        ConfigServer server = new ConfigServer("{\"response\":[{\"version_code\":" + code + "}]}", 0);
+        server.start();
+        System.setProperty("adconfig.url", server.url());
+        try {
+            AppIdService service = AppIdServiceTest.start();
+            AppIdServiceTest.waitFor(() -> shadowOf(service).isStoppedBySelf());
+        } finally {
+            server.stop();
+            System.clearProperty("adconfig.url");
+        }
     }
 
     @Test

@@ -48,13 +48,13 @@ public class AppIdServiceTest {
     }
 
     /** Starts the service as the splash screen does. */
-    static AppIdService start() {
+    public static AppIdService start() {
         RealDJ_SplashActivity splash = Robolectric.buildActivity(RealDJ_SplashActivity.class).create().get();
         Intent started = shadowOf(splash.getApplication()).getNextStartedService();
         return Robolectric.buildService(AppIdService.class, started).create().get();
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
