@@ -365,10 +365,9 @@ public class AdManager {
             if (!isSub) {
                 int frequency = InternetChecker.videoShowValue;
                 videoAdCounter++;
-                // Uses ==, unlike the interstitial check: a frequency of 0 or less matches only on
-                // the first request, and a frequency lowered below the current count is not
-                // matched again.
-                if (videoAdCounter == frequency) {
+                // Uses >=, as the interstitial check does, so a frequency of 0 or less resets to 0
+                // on every call and a frequency lowered below the current count still resets it.
+                if (videoAdCounter >= frequency) {
                     videoAdCounter = 0;
                 }
                 if (videoAdCounter == 0) {

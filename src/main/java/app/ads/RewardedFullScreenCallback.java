@@ -27,6 +27,9 @@ public class RewardedFullScreenCallback extends c.g.b.b.a.k {
 
     @Override
     public void a(c.g.b.b.a.a_2 ad) {
+        // Ad failed to show, proceed to next screen.
+        AdManager.hideLoadingDialog();
+        AdManager.goToNextScreen(owner.activity, owner.intent);
     }
 
     @Override

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -96,6 +97,19 @@ public class AdManagerTest {
         assertFalse(UnityAds.isReady("Interstitial_Android"));
         idle();
         assertTrue(UnityAds.isReady("Interstitial_Android"));
+        openedOnce(promotion, RealDJ_ContinueActivity.class);
+    }
+
+    @Test
+    public void adThatFailsToShowStillOpensTheNextScreen() {
+        Activity promotion = Robolectric.buildActivity(RealDJ_AppPramotionActivity.class).setup().get();
+        Intent next = new Intent(promotion, RealDJ_ContinueActivity.class);
+        c.g.b.b.a.a_2 expired = new c.g.b.b.a.a_2(0, "expired");
+        promotion.findViewById(R.id.btn_start).performClick();
+        new InterstitialFullScreenCallback(new InterstitialLoadCallback(promotion, next)).a(expired);
+        assertFalse(AdManager.loadingDialog.isShowing());
+        openedOnce(promotion, RealDJ_ContinueActivity.class);
+        new RewardedFullScreenCallback(new RewardedLoadCallback(promotion, next)).a(expired);
         openedOnce(promotion, RealDJ_ContinueActivity.class);
     }
 

@@ -63,6 +63,8 @@ public class SongListAdapter extends RecyclerView.Adapter {
         // The flag is read on each bind, so a change shows only after rows rebind.
         if (RealDJ_MainActivity.hideMoreButton) {
             songViewHolder.moreButton.setVisibility(View.GONE);
+        } else {
+            songViewHolder.moreButton.setVisibility(View.VISIBLE);
         }
         // Listeners are rebuilt on every bind so a recycled holder never keeps an old row's
         // position.

@@ -150,7 +150,7 @@ public class RealDJ_HomeActivity extends RealDJ_BaseActivity implements InAppUpd
         // install status 11: the update has been downloaded
         if (info.a != null && ((d_2) info.a).a == 11) {
             Snackbar snackbar = Snackbar.a(getWindow().getDecorView().findViewById(android.R.id.content), "An Update has been downloaded.", -2);
-            snackbar.a("", new View.OnClickListener() {
+            snackbar.a("RESTART", new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     updateManager.b();

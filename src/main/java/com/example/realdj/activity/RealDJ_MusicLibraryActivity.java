@@ -129,8 +129,10 @@ public class RealDJ_MusicLibraryActivity extends n implements TabLayout.d_2, Vie
 
     @Override
     public void onDestroy() {
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+        if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.release();
         }
         super.onDestroy();

@@ -99,7 +99,11 @@ public class RealDJ_MyMixesActivity extends RealDJ_BaseActivity implements View.
 
     public void onResume() {
         super.onResume();
-        // A fresh player on every resume, because onPause may have released the previous one.
+        // A fresh player on every resume, because onPause may have released the previous one. The
+        // previous one, left by this screen or by the song player, is released first.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = new MediaPlayer();
         // Clearing the search text first keeps an old filter from applying to the reloaded list.
         searchInput.setText("");
@@ -155,14 +159,17 @@ public class RealDJ_MyMixesActivity extends RealDJ_BaseActivity implements View.
     }
 
     /**
-     * Stops current playback, then prepares the file synchronously on the calling thread and loops
-     * it until stopped. An IOException is only logged and nothing plays.
+     * Stops current playback and releases the old player, then prepares the file synchronously on
+     * the calling thread and loops it until stopped. An IOException is only logged and nothing
+     * plays.
      */
     public void playTrack(String path) {
 
         try {
-            if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-                mediaPlayer.stop();
+            if (mediaPlayer != null) {
+                if (mediaPlayer.isPlaying()) {
+                    mediaPlayer.stop();
+                }
                 mediaPlayer.release();
             }
             mediaPlayer = new MediaPlayer();

@@ -100,6 +100,11 @@ public class RealDJ_SongPlayerActivity extends RealDJ_BaseActivity implements Vi
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         retriever.setDataSource(songPath);
         String durationString = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+        try {
+            retriever.release();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         // Duration metadata can be missing. In that case the right label keeps the text from the
         // layout.
         if (durationString != null) {
@@ -117,13 +122,15 @@ public class RealDJ_SongPlayerActivity extends RealDJ_BaseActivity implements Vi
     }
 
     /**
-     * Replaces the shared player with a new one for songPath. Only a player that is currently
-     * playing is stopped and released first.
+     * Replaces the shared player with a new one for songPath. The old player is released first,
+     * and stopped first if it is playing.
      */
     public void startPlayback(String songPath) {
         try {
-            if (RealDJ_MyMixesActivity.mediaPlayer != null && RealDJ_MyMixesActivity.mediaPlayer.isPlaying()) {
-                RealDJ_MyMixesActivity.mediaPlayer.stop();
+            if (RealDJ_MyMixesActivity.mediaPlayer != null) {
+                if (RealDJ_MyMixesActivity.mediaPlayer.isPlaying()) {
+                    RealDJ_MyMixesActivity.mediaPlayer.stop();
+                }
                 RealDJ_MyMixesActivity.mediaPlayer.release();
             }
 
@@ -238,5 +245,12 @@ public class RealDJ_SongPlayerActivity extends RealDJ_BaseActivity implements Vi
             waveAnimation.e();
             playButton.setImageResource(R.drawable.ic_mixes_play);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        // Ends the progress updates that startPlayback posted.
+        handler.removeCallbacks(progressRunnable);
+        super.onDestroy();
     }
 }

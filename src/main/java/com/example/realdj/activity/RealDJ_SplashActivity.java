@@ -24,6 +24,8 @@ import com.example.realdj.ads.AppIdService;
  * RealDJ_AppPramotionActivity after 4 s; when offline it shows a dialog instead.
  */
 public class RealDJ_SplashActivity extends RealDJ_BaseActivity {
+    public Handler handler = new Handler();
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -38,7 +40,7 @@ public class RealDJ_SplashActivity extends RealDJ_BaseActivity {
         if (isOnline) {
             // finish after starting the next screen removes the splash, so back does not return to
             // it.
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     Intent i = new Intent(RealDJ_SplashActivity.this, RealDJ_AppPramotionActivity.class);
@@ -86,9 +88,17 @@ public class RealDJ_SplashActivity extends RealDJ_BaseActivity {
             public void onClick(View v) {
                 // Reruns onCreate, which rechecks connectivity and starts the service and billing
                 // setup again.
+                dialog.dismiss();
                 recreate();
             }
         });
 
+    }
+
+    @Override
+    public void onDestroy() {
+        // Leaving the splash before the 4 s are up cancels the move to the promotion screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

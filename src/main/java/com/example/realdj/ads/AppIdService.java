@@ -59,6 +59,13 @@ public class AppIdService extends Service {
     @Override
     public void onDestroy() {
         Log.e("Service", "Destroyed");
+        // Ends the cache and network dispatcher threads that NewRequestQueue started.
+        requestQueue.i.g = true;
+        requestQueue.i.interrupt();
+        for (c.c.c.j dispatcher : requestQueue.h) {
+            dispatcher.g = true;
+            dispatcher.interrupt();
+        }
 
         super.onDestroy();
         stopSelf();

@@ -157,9 +157,12 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, j
                     adManager.a(orientation);
                     adManager.a(new pk(loadCallback, adUnitId));
                     adManager.a(requestParcelFactory.a(application, request1));
+                } else {
+                    isLoadingAd = false;
                 }
             } catch (RemoteException e) {
                 p9.d("#007 Could not call remote method.", e);
+                isLoadingAd = false;
             }
         }
     }

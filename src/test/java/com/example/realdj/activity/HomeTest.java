@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import app.ads.InternetChecker;
@@ -17,6 +18,7 @@ import com.djmixerplayers.mixupyourfavouritesongs.R;
 import com.example.realdj.subscription.RealDJ_SubscriptionActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,6 +55,18 @@ public class HomeTest {
         InternetChecker.tipsShow = 1;
         home.findViewById(R.id.iv_start).performClick();
         assertEquals(RealDJ_Tips1Activity.class.getName(), next(home));
+    }
+
+    @Test
+    public void downloadedUpdateOffersRestart() {
+        RealDJ_HomeActivity home = Robolectric.buildActivity(RealDJ_HomeActivity.class).setup().get();
+        e.a.a.a.a.c_2 status = new e.a.a.a.a.c_2();
+        status.a = new c.g.b.d.a.d.d_2();
+        status.a.a = 11;
+        home.a(status);
+        ArrayList<View> restart = new ArrayList<>();
+        home.getWindow().getDecorView().findViewsWithText(restart, "RESTART", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, restart.size());
     }
 
     @Test

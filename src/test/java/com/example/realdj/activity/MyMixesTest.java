@@ -146,6 +146,9 @@ public class MyMixesTest {
         click(p.playButton);
         assertTrue(mp.isPlaying());
         assertIcon(R.drawable.ic_mixes_pause, p.playButton);
+        RealDJ_SongPlayerActivity closed = Robolectric.buildActivity(RealDJ_SongPlayerActivity.class)
+                .setup().pause().stop().destroy().get();
+        assertFalse(closed.handler.hasCallbacks(closed.progressRunnable));
     }
 
     @Test
@@ -196,5 +199,10 @@ public class MyMixesTest {
         assertEquals(Arrays.asList("set.mp3"), names(fragments));
         tap(fragments, "set.mp3");
         play(s, "set.mp3");
+        MediaPlayer paused = RealDJ_MyMixesActivity.mediaPlayer;
+        paused.pause();
+        tap(fragments, "set.mp3");
+        play(s, "set.mp3");
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(paused).getState());
     }
 }

@@ -18,6 +18,7 @@ import java.util.Arrays;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +63,17 @@ public class StartFlowTest {
         Activity exit = open(new Intent(app, RealDJ_ExitActivity.class));
         exit.onBackPressed();
         assertFalse(exit.isFinishing());
+    }
+
+    @Test
+    public void splashLeftWithinTheDelayOpensNothing() {
+        ActivityController<RealDJ_SplashActivity> controller = Robolectric.buildActivity(RealDJ_SplashActivity.class).setup();
+        Activity splash = controller.get();
+        splash.onBackPressed();
+        assertTrue(splash.isFinishing());
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test
