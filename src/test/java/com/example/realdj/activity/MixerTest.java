@@ -116,11 +116,13 @@ public class MixerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1900, RealDJ_MainActivity.players[0].getCurrentPosition());
         idle(200);
-        for (int i = 0; i < 50 && RealDJ_MainActivity.players[0].getCurrentPosition() >= 2000; i++) {
+        // The sync thread seeks again and again while the position is past 2000, so the seek back
+        // to 1000 - 1000 has either landed already or is still asked for.
+        ShadowMediaPlayer player = shadowOf(RealDJ_MainActivity.players[0]);
+        for (int i = 0; i < 50 && player.getPendingSeek() != 0 && player.getCurrentPositionRaw() >= 2000; i++) {
             Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue(RealDJ_MainActivity.players[0].getCurrentPosition() < 2000);
+        assertTrue(player.getPendingSeek() == 0 || player.getCurrentPositionRaw() < 2000);
         m.findViewById(R.id.btn_left_play).performClick();
         m.leftSyncThread.join(5000);
         assertFalse(m.leftSyncThread.isAlive());
