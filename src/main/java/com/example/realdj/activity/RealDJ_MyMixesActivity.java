@@ -7,6 +7,7 @@ import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -70,8 +71,8 @@ public class RealDJ_MyMixesActivity extends RealDJ_BaseActivity implements View.
 
     public void onCreate(Bundle savedState) {
         super.onCreate(savedState);
-        // 1024 is FLAG_FULLSCREEN; passing it as both value and mask sets only that bit.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_mixpro_mymixes);
 
         LinearLayout adContainer=findViewById(R.id.ly_banner_container);

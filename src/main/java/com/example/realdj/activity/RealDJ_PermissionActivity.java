@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.core.app.ActivityCompat;
 
@@ -19,7 +20,8 @@ public class RealDJ_PermissionActivity extends RealDJ_BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_real_dj_permission);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         AdManager.loadNativeAd(RealDJ_PermissionActivity.this);
 
         findViewById(R.id.IV_Allow).setOnClickListener(new View.OnClickListener() {

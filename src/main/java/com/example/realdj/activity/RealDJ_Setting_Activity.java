@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -28,7 +29,8 @@ public class RealDJ_Setting_Activity extends RealDJ_BaseActivity {
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_realdj_setting);
 
         LinearLayout adContainer=findViewById(R.id.ly_banner_container);
@@ -72,7 +74,7 @@ public class RealDJ_Setting_Activity extends RealDJ_BaseActivity {
                     return;
                 }
                 // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(RealDJ_Setting_Activity.this, "Please Check Your Internet Connection", 0).show();
+                Toast.makeText(RealDJ_Setting_Activity.this, "Please Check Your Internet Connection", Toast.LENGTH_SHORT).show();
             }
         });
         this.updateAppLayout.setOnClickListener(new View.OnClickListener() {

@@ -37,7 +37,7 @@ public class VolumeSeekbar_White extends SeekBar {
     public void onDraw(Canvas canvas) {
         canvas.rotate(-90.0f);
         // After the -90° turn, shifting by -height brings the track back inside the view.
-        canvas.translate(-((float) getHeight()), 0.0f);
+        canvas.translate(-getHeight(), 0.0f);
         super.onDraw(canvas);
     }
 
@@ -63,20 +63,20 @@ public class VolumeSeekbar_White extends SeekBar {
 
             int progress;
             int action = event.getAction();
-            // 0, 1, 2 and 3 are MotionEvent DOWN, UP, MOVE and CANCEL. Only MOVE changes progress.
-            if (action == 0) {
+            // Only MOVE changes progress.
+            if (action == MotionEvent.ACTION_DOWN) {
                 this.changeListener.onStartTrackingTouch(this);
                 setPressed(true);
                 setSelected(true);
-            } else if (action == 1) {
+            } else if (action == MotionEvent.ACTION_UP) {
                 this.changeListener.onStopTrackingTouch(this);
                 setPressed(false);
                 setSelected(false);
-            } else if (action == 2) {
+            } else if (action == MotionEvent.ACTION_MOVE) {
                 super.onTouchEvent(event);
                 // Example: max 100, height 200 and y 50 give 100 - 25 = 75. Clamping covers a
                 // finger that has left the view.
-                progress = getMax() - ((int) ((((float) getMax()) * event.getY()) / ((float) getHeight())));
+                progress = getMax() - (int) (getMax() * event.getY() / getHeight());
                 if (progress < 0) {
                     progress = 0;
                 }
@@ -89,7 +89,7 @@ public class VolumeSeekbar_White extends SeekBar {
                 this.changeListener.onProgressChanged(this, progress, true);
                 setPressed(true);
                 setSelected(true);
-            } else if (action == 3) {
+            } else if (action == MotionEvent.ACTION_CANCEL) {
                 super.onTouchEvent(event);
                 setPressed(false);
                 setSelected(false);
@@ -108,7 +108,7 @@ public class VolumeSeekbar_White extends SeekBar {
     }
 
     public synchronized void setProgressAndThumb(int progress) {
-        setProgress(getMax() - (getMax() - progress));
+        setProgress(progress);
         onSizeChanged(getWidth(), getHeight(), 0, 0);
     }
 }
