@@ -20,7 +20,7 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.x.x;
+import app.util.AppUtils;
 
 import c.g.b.b.a.t;
 import c.g.b.b.h.a.aq;
@@ -245,7 +245,7 @@ public class AdManager {
                 }
                 if (fullAdCounter == 0) {
                     // Pick the next ad network from the stored rotation sequence
-                    String sequence = x.a(AdManager.activity,
+                    String sequence = AppUtils.getString(AdManager.activity,
                             "FULLSHOWSEQUENCE", "u").trim().toLowerCase();
                     String type = "";
                     if (sequence != null) {
@@ -256,7 +256,7 @@ public class AdManager {
                             // consumed.
                             String[] split = sequence.split("-");
                             if (split != null && split.length > 0) {
-                                int position = x.a(
+                                int position = AppUtils.getInt(
                                         AdManager.activity,
                                         "FullShowAdsPosition",
                                         0);
@@ -266,7 +266,7 @@ public class AdManager {
                                     type = split[position];
                                     Log.e("AdsClass",
                                             "getNextFullAd: " + type);
-                                    x.b(
+                                    AppUtils.putInt(
                                             AdManager.activity,
                                             "FullShowAdsPosition",
                                             position + 1);
@@ -274,7 +274,7 @@ public class AdManager {
                                     type = split[0];
                                     Log.e("AdsClass",
                                             "getNextFullAd: " + type);
-                                    x.b(AdManager.activity, "FullShowAdsPosition", 1);
+                                    AppUtils.putInt(AdManager.activity, "FullShowAdsPosition", 1);
                                 }
                             }
 
@@ -372,14 +372,14 @@ public class AdManager {
                 }
                 if (videoAdCounter == 0) {
                     // Pick the next ad network from the stored rotation sequence
-                    String sequence = x.a(AdManager.activity,
+                    String sequence = AppUtils.getString(AdManager.activity,
                             "VIDEOSHOWSEQUENCE", "g-u").trim().toLowerCase();
                     String type = "";
                     if (sequence != null) {
                         if (!sequence.equals("")) {
                             String[] split = sequence.split("-");
                             if (split != null && split.length > 0) {
-                                int position = x.a(
+                                int position = AppUtils.getInt(
                                         AdManager.activity,
                                         "VideoShowAdsPosition",
                                         0);
@@ -387,7 +387,7 @@ public class AdManager {
                                     type = split[position];
                                     Log.e("AdsClass",
                                             "getNextVideoAd: " + type);
-                                    x.b(
+                                    AppUtils.putInt(
                                             AdManager.activity,
                                             "VideoShowAdsPosition",
                                             position + 1);
@@ -395,7 +395,7 @@ public class AdManager {
                                     type = split[0];
                                     Log.e("AdsClass",
                                             "getNextVideoAd: " + type);
-                                    x.b(AdManager.activity, "VideoShowAdsPosition", 1);
+                                    AppUtils.putInt(AdManager.activity, "VideoShowAdsPosition", 1);
                                 }
                             }
 
@@ -510,7 +510,7 @@ public class AdManager {
             if (!isSub) {
                 if (InternetChecker.isNetworkAvailable(activity)) {
                     final String ADMOB_AD_UNIT_ID = InternetChecker.nativeAdId;
-                    x.a((Object) activity, (Object) "context cannot be null");
+                    AppUtils.checkNotNull(activity, "context cannot be null");
                     cs loaderService = lr.f.b.a(activity, ADMOB_AD_UNIT_ID, new m60());
                     c.g.b.b.a.d0.b_2.c_2 nativeAdListener = new c.g.b.b.a.d0.b_2.c_2() {
                         @Override

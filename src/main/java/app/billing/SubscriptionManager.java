@@ -3,7 +3,7 @@ package app.billing;
 import android.content.Context;
 import android.widget.Toast;
 
-import b.x.x;
+import app.util.AppUtils;
 
 import c.d.a.a.a.c_2;
 import c.d.a.a.a.g_2;
@@ -64,20 +64,20 @@ public class SubscriptionManager implements c_2.c_3{
             isSubscribed = true;
         }
         if (isSubscribed){
-            x.b(appContext,  "isSubScribed", true);
+            AppUtils.putBoolean(appContext,  "isSubScribed", true);
         }else {
-            x.b(appContext,  "isSubScribed", false);
+            AppUtils.putBoolean(appContext,  "isSubScribed", false);
         }
     }
 
     @Override
     public void a(String key, g_2 subscription){
-        x.b(appContext,  "isSubScribed", true);
+        AppUtils.putBoolean(appContext,  "isSubScribed", true);
         Toast.makeText(appContext, "You have subscribe successfully" , Toast.LENGTH_SHORT).show();
     }
     @Override
     public void a(int response, Throwable debugMessage){
         // Any error callback clears the flag, whatever the response code.
-        x.b(appContext,  "isSubScribed", false);
+        AppUtils.putBoolean(appContext,  "isSubScribed", false);
     }
 }

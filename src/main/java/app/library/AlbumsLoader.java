@@ -2,7 +2,7 @@ package app.library;
 
 import app.data.SongRepository;
 
-import b.x.x;
+import app.util.AppUtils;
 
 public class AlbumsLoader implements Runnable {
 
@@ -15,13 +15,13 @@ public class AlbumsLoader implements Runnable {
 
     /**
      * Songs are ordered by album key, then track number, then title key before being passed to
-     * x.a.
+     * AppUtils.toAlbums.
      */
     @Override
     public void run() {
         // Load songs sorted by album and group them into albums
-        fragment.albums = x
-                .a(SongRepository
+        fragment.albums = AppUtils
+                .toAlbums(SongRepository
                         .getSongs(SongRepository.makeSongCursor(fragment.l(), null, null, "album_key, track, title_key")));
     }
 }

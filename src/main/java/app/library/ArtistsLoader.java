@@ -2,7 +2,7 @@ package app.library;
 
 import app.data.SongRepository;
 
-import b.x.x;
+import app.util.AppUtils;
 
 public class ArtistsLoader implements Runnable {
 
@@ -15,14 +15,14 @@ public class ArtistsLoader implements Runnable {
 
     /**
      * Songs are ordered by artist key, then year newest first, then track, then title key; the
-     * result of x.a is passed through x.b.
+     * result of AppUtils.toAlbums is passed through AppUtils.toArtists.
      */
     @Override
     public void run() {
         // Load songs sorted by artist and track info and group them into artists
-        fragment.artists = x
-                .b(x
-                        .a(SongRepository
+        fragment.artists = AppUtils
+                .toArtists(AppUtils
+                        .toAlbums(SongRepository
                                 .getSongs(SongRepository
                                         .makeSongCursor(fragment.l(), null, null, "artist_key, year DESC, track, title_key"))));
     }

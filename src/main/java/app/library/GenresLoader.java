@@ -6,7 +6,7 @@ import android.provider.MediaStore;
 
 import app.model.Genre;
 
-import b.x.x;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 
@@ -44,9 +44,9 @@ public class GenresLoader implements Runnable {
                     // Columns are read by index, so 0 is _id and 1 is name, matching the
                     // projection order.
                     long id = cursor.getLong(0);
-                    // The song count is the size of what x.a returns for this genre id.
+                    // The song count is the size of what AppUtils.genreSongs returns for this genre id.
                     Genre genre = new Genre(id, cursor.getString(1),
-                            x.a(context, id).size());
+                            AppUtils.genreSongs(context, id).size());
 
                     // Add only if it contains songs
                     if (genre.songCount > 0) {

@@ -27,7 +27,7 @@ import app.ads.AdManager;
 import app.model.Playlist;
 import app.ui.adapter.PlaylistAdapter;
 
-import b.x.x;
+import app.util.AppUtils;
 
 import com.djmixerplayers.mixupyourfavouritesongs.R;
 import com.example.realdj.activity.RealDJ_PlaylistActivity;
@@ -95,7 +95,7 @@ public class PlaylistsFragment extends Fragment {
                 }
 
                 // Check duplicate playlist
-                if (x.b(d(), playlistName)) {
+                if (AppUtils.playlistExists(d(), playlistName)) {
                     // Name already taken: warn and keep the dialog open for another try.
                     Toast.makeText(d(),
                             d().getResources().getString(R.string.playlist_exists, playlistName),
@@ -103,7 +103,7 @@ public class PlaylistsFragment extends Fragment {
                 } else {
                     // Create, reload the list, then close; on an empty or duplicate name the
                     // dialog stays open.
-                    x.a(d(), playlistName);
+                    AppUtils.createPlaylist(d(), playlistName);
                     loadPlaylists();
                     dialog.dismiss();
                 }
@@ -134,7 +134,7 @@ public class PlaylistsFragment extends Fragment {
                 @Override
                 public void run() {
                     // The size checks below read playlists right after this runnable is posted.
-                    playlists = x.a(l());
+                    playlists = AppUtils.playlists(l());
                 }
             });
 

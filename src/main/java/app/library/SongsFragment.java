@@ -19,7 +19,7 @@ import app.data.SongRepository;
 import app.model.Song;
 import app.ui.adapter.SongListAdapter;
 
-import b.x.x;
+import app.util.AppUtils;
 
 import com.djmixerplayers.mixupyourfavouritesongs.R;
 import com.example.realdj.activity.RealDJ_BaseActivity;
@@ -73,7 +73,7 @@ public class SongsFragment extends Fragment {
                         Intent result = new Intent();
                         result.putExtra("selected_music_path", song.path);
                         result.putExtra("selected_music_name", song.title);
-                        result.putExtra("selected_music_album", x.a(song.albumId).toString());
+                        result.putExtra("selected_music_album", AppUtils.albumArtUri(song.albumId).toString());
                         d().setResult(Activity.RESULT_OK, result);
                         d().finish();
                     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.model.Album;
 import app.ui.listener.OnItemClickListener;
 
-import b.x.x;
+import app.util.AppUtils;
 
 import com.djmixerplayers.mixupyourfavouritesongs.R;
 
@@ -41,7 +41,7 @@ public class AlbumAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final Album album = albums.get(position);
         ImageView thumb = holder.itemView.findViewById(R.id.img_thumb);
-        ((c.e.a.k) c.e.a.b_2.a(activity).a(x.a(album.getId())).a(R.drawable.thumb_icon)).a(thumb);
+        ((c.e.a.k) c.e.a.b_2.a(activity).a(AppUtils.albumArtUri(album.getId())).a(R.drawable.thumb_icon)).a(thumb);
         ((TextView) holder.itemView.findViewById(R.id.tv_name)).setText(album.getTitle());
         ((TextView) holder.itemView.findViewById(R.id.tv_detail)).setText(album.getArtistName());
         holder.itemView.setOnClickListener(new View.OnClickListener() {

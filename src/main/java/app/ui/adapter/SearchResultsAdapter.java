@@ -18,7 +18,7 @@ import app.model.Album;
 import app.model.Artist;
 import app.model.Song;
 
-import b.x.x;
+import app.util.AppUtils;
 
 import com.djmixerplayers.mixupyourfavouritesongs.R;
 import com.example.realdj.activity.RealDJ_AlbumActivity;
@@ -64,10 +64,10 @@ public class SearchResultsAdapter extends RecyclerView.Adapter {
         } else if (item instanceof Song) {
             final Song song = (Song) item;
             ImageView thumb = row.findViewById(R.id.img_thumb);
-            ((c.e.a.k) c.e.a.b_2.a(activity).a(x.a(song.albumId)).a(R.drawable.thumb_icon)).a(thumb);
+            ((c.e.a.k) c.e.a.b_2.a(activity).a(AppUtils.albumArtUri(song.albumId)).a(R.drawable.thumb_icon)).a(thumb);
             ((TextView) row.findViewById(R.id.tv_song_name)).setText(song.title);
             ((TextView) row.findViewById(R.id.tv_artist_name)).setText(song.artistName);
-            ((TextView) row.findViewById(R.id.tv_duration)).setText(x.b(song.duration));
+            ((TextView) row.findViewById(R.id.tv_duration)).setText(AppUtils.formatDuration(song.duration));
             row.findViewById(R.id.iv_more).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -83,7 +83,7 @@ public class SearchResultsAdapter extends RecyclerView.Adapter {
                     Intent result = new Intent();
                     result.putExtra("selected_music_path", song.path);
                     result.putExtra("selected_music_name", song.title);
-                    result.putExtra("selected_music_album", x.a(song.albumId).toString());
+                    result.putExtra("selected_music_album", AppUtils.albumArtUri(song.albumId).toString());
                     activity.setResult(Activity.RESULT_OK, result);
                     activity.finish();
                 }
@@ -94,7 +94,7 @@ public class SearchResultsAdapter extends RecyclerView.Adapter {
             TextView detail = row.findViewById(R.id.tv_detail);
             if (album) {
                 ImageView thumb = row.findViewById(R.id.img_thumb);
-                ((c.e.a.k) c.e.a.b_2.a(activity).a(x.a(((Album) item).getId())).a(R.drawable.thumb_icon)).a(thumb);
+                ((c.e.a.k) c.e.a.b_2.a(activity).a(AppUtils.albumArtUri(((Album) item).getId())).a(R.drawable.thumb_icon)).a(thumb);
                 name.setText(((Album) item).getTitle());
                 detail.setText(((Album) item).getArtistName());
             } else {

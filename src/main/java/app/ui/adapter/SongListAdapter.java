@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.x.x;
+import app.util.AppUtils;
 
 import app.model.Song;
 
@@ -51,7 +51,7 @@ public class SongListAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SongViewHolder songViewHolder = (SongViewHolder) holder;
-        ((c.e.a.k) c.e.a.b_2.a(this.activity).a(x.a(this.songs.get(position).albumId)).a(R.drawable.thumb_icon)).a(songViewHolder.thumb);
+        ((c.e.a.k) c.e.a.b_2.a(this.activity).a(AppUtils.albumArtUri(this.songs.get(position).albumId)).a(R.drawable.thumb_icon)).a(songViewHolder.thumb);
         songViewHolder.songName.setText(String.valueOf(this.songs.get(position).title));
         // Artist screens show the album name in the second line instead of the artist.
         if (this.type.equals("artist")) {
@@ -59,7 +59,7 @@ public class SongListAdapter extends RecyclerView.Adapter {
         } else {
             songViewHolder.artistName.setText(this.songs.get(position).artistName);
         }
-        songViewHolder.duration.setText(x.b(this.songs.get(position).duration));
+        songViewHolder.duration.setText(AppUtils.formatDuration(this.songs.get(position).duration));
         // The flag is read on each bind, so a change shows only after rows rebind.
         if (RealDJ_MainActivity.hideMoreButton) {
             songViewHolder.moreButton.setVisibility(View.GONE);

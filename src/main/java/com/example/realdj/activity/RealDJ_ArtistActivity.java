@@ -19,7 +19,7 @@ import app.listeners.ArtistMenuListener;
 import app.model.Song;
 import app.ui.adapter.SongListAdapter;
 
-import b.x.x;
+import app.util.AppUtils;
 
 import com.djmixerplayers.mixupyourfavouritesongs.R;
 
@@ -47,7 +47,7 @@ public class RealDJ_ArtistActivity extends RealDJ_BaseActivity {
             Intent result = new Intent();
             result.putExtra("selected_music_path", songs.get(position).path);
             result.putExtra("selected_music_name", songs.get(position).title);
-            result.putExtra("selected_music_album", x.a(songs.get(position).albumId).toString());
+            result.putExtra("selected_music_album", AppUtils.albumArtUri(songs.get(position).albumId).toString());
             setResult(RESULT_OK, result);
             finish();
         }

@@ -16,7 +16,7 @@ import app.model.Playlist;
 import app.model.Song;
 
 import b.b.k.n;
-import b.x.x;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 
@@ -36,7 +36,7 @@ public class RealDJ_BaseActivity extends n {
 
     /** Lets the user choose one of the playlists and adds the song to its members. */
     public static void addToPlaylist(final Activity activity, final Song song) {
-        final ArrayList<Playlist> playlists = x.a(activity);
+        final ArrayList<Playlist> playlists = AppUtils.playlists(activity);
         String[] names = new String[playlists.size()];
         for (int i = 0; i < names.length; i++) {
             names[i] = playlists.get(i).name;

@@ -22,7 +22,7 @@ import app.model.Genre;
 import app.model.Song;
 import app.ui.adapter.SongListAdapter;
 
-import b.x.x;
+import app.util.AppUtils;
 
 import com.djmixerplayers.mixupyourfavouritesongs.R;
 
@@ -58,7 +58,7 @@ public class RealDJ_GenresActivity extends RealDJ_BaseActivity {
             // The listener gets the row position so the chosen menu action applies to that song.
             popupMenu.setOnMenuItemClickListener(new GenresMenuListener(RealDJ_GenresActivity.this, position));
         } else {
-            Uri albumArtUri = x.a(songs.get(position).albumId);
+            Uri albumArtUri = AppUtils.albumArtUri(songs.get(position).albumId);
             Intent result = new Intent();
             // These three extra keys are what the caller reads back in onActivityResult.
             result.putExtra("selected_music_path", songs.get(position).path);
@@ -99,7 +99,7 @@ public class RealDJ_GenresActivity extends RealDJ_BaseActivity {
 
         // Replaces the empty initial list; the adapter is built only when this result is
         // non-empty.
-        songs = x.a(RealDJ_GenresActivity.this, genre.id);
+        songs = AppUtils.genreSongs(RealDJ_GenresActivity.this, genre.id);
 
         // With no songs the empty text shows and no layout manager or adapter is attached.
         emptyText.setVisibility(songs.size() > 0 ? View.GONE : View.VISIBLE);

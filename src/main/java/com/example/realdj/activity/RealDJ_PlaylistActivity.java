@@ -20,7 +20,7 @@ import app.model.Playlist;
 import app.model.Song;
 import app.ui.adapter.SongListAdapter;
 
-import b.x.x;
+import app.util.AppUtils;
 
 import com.djmixerplayers.mixupyourfavouritesongs.R;
 
@@ -59,7 +59,7 @@ public class RealDJ_PlaylistActivity extends RealDJ_BaseActivity {
             Intent result = new Intent();
             result.putExtra("selected_music_path", songs.get(position).path);
             result.putExtra("selected_music_name", songs.get(position).title);
-            result.putExtra("selected_music_album", x.a(songs.get(position).albumId).toString());
+            result.putExtra("selected_music_album", AppUtils.albumArtUri(songs.get(position).albumId).toString());
             setResult(RESULT_OK, result);
             finish();
         }
@@ -81,7 +81,7 @@ public class RealDJ_PlaylistActivity extends RealDJ_BaseActivity {
 
         playlist = getIntent().getParcelableExtra("playList");
         titleText.setText(playlist.name);
-        songs = x.members(this, MediaStore.Audio.Playlists.Members.getContentUri("external", playlist.id),
+        songs = AppUtils.members(this, MediaStore.Audio.Playlists.Members.getContentUri("external", playlist.id),
                 MediaStore.Audio.Playlists.Members.PLAY_ORDER);
 
         emptyText.setVisibility(songs.size() > 0 ? View.GONE : View.VISIBLE);

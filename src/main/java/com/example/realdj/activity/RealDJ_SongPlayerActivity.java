@@ -19,7 +19,7 @@ import androidx.appcompat.app.AlertController;
 import androidx.core.content.FileProvider;
 
 import b.b.k.k;
-import b.x.x;
+import app.util.AppUtils;
 
 import app.listeners.SongPlayerSeekListener;
 
@@ -59,7 +59,7 @@ public class RealDJ_SongPlayerActivity extends RealDJ_BaseActivity implements Vi
             // Progress is in milliseconds, the same unit as the seek bar max. For example, 90 s
             // into a track gives progress 90000.
             currentPosition = RealDJ_MyMixesActivity.mediaPlayer.getCurrentPosition();
-            leftTime.setText(x.b(currentPosition));
+            leftTime.setText(AppUtils.formatDuration(currentPosition));
             seekBar.setProgress(currentPosition);
             handler.postDelayed(this, 50); // Update every 50 milliseconds
         }
@@ -109,7 +109,7 @@ public class RealDJ_SongPlayerActivity extends RealDJ_BaseActivity implements Vi
         // layout.
         if (durationString != null) {
             long durationMs = Long.parseLong(durationString);
-            String formattedDuration = x.b(durationMs);
+            String formattedDuration = AppUtils.formatDuration(durationMs);
             rightTime.setText(formattedDuration);
         }
 

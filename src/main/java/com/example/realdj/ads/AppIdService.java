@@ -9,7 +9,7 @@ import android.os.Build;
 import android.os.IBinder;
 import android.util.Log;
 
-import b.x.x;
+import app.util.AppUtils;
 
 import c.c.c.f_2;
 import c.c.c.p;
@@ -195,10 +195,10 @@ public class AppIdService extends Service {
 
                             try {
                                 InternetChecker.fullShowSequence = jsonResponse.getString("fullshowsequence");
-                                // Both x.b calls run only when the sequence was read; a missing
+                                // Both AppUtils calls run only when the sequence was read; a missing
                                 // key skips them, and 0 is passed each time a sequence is read.
-                                x.b(getApplication(), "FULLSHOWSEQUENCE", InternetChecker.fullShowSequence);
-                                x.b(getApplication(), "FullShowAdsPosition", 0);
+                                AppUtils.putString(getApplication(), "FULLSHOWSEQUENCE", InternetChecker.fullShowSequence);
+                                AppUtils.putInt(getApplication(), "FullShowAdsPosition", 0);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -215,8 +215,8 @@ public class AppIdService extends Service {
 
                             try {
                                 InternetChecker.videoShowSequence = jsonResponse.getString("videoshowsequence");
-                                x.b(getApplication(), "VIDEOSHOWSEQUENCE", InternetChecker.videoShowSequence);
-                                x.b(getApplication(), "VideoShowAdsPosition", 0);
+                                AppUtils.putString(getApplication(), "VIDEOSHOWSEQUENCE", InternetChecker.videoShowSequence);
+                                AppUtils.putInt(getApplication(), "VideoShowAdsPosition", 0);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

@@ -10,7 +10,7 @@ import b.q.g_2;
 import b.q.j;
 import b.q.s;
 import b.q.t;
-import b.x.x;
+import app.util.AppUtils;
 
 import app.ads.InternetChecker;
 import app.ads.AppOpenAdCallback;
@@ -145,8 +145,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, j
             request.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
             zt request1 = new zt(request);
             String adUnitId = InternetChecker.appOpenAdId;
-            x.a((Object) application, (Object) "Context cannot be null.");
-            x.a((Object) adUnitId, (Object) "adUnitId cannot be null.");
+            AppUtils.checkNotNull(application, "Context cannot be null.");
+            AppUtils.checkNotNull(adUnitId, "adUnitId cannot be null.");
             m60 adapterCreator = new m60();
             jq requestParcelFactory = jq.a;
             try {

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import b.x.x;
+import app.util.AppUtils;
 
 import c.d.a.a.a.c_2;
 
@@ -84,10 +84,10 @@ public class RealDJ_SubscriptionActivity extends RealDJ_BaseActivity {
                 // The plan is highlighted even when no purchase follows, so the icon changes on
                 // every tap.
                 selectPlanIcon(RealDJ_SubscriptionActivity.this,oneMonthView,R.drawable.ic_one_month_select);
-                // When x.a returns true for "isSubScribed", no purchase is started. The three plan
+                // When AppUtils.getBoolean returns true for "isSubScribed", no purchase is started. The three plan
                 // handlers differ only in their view, their highlight icon and the product id
                 // string.
-                if (x.a(getApplication(), "isSubScribed", true)) {
+                if (AppUtils.getBoolean(getApplication(), "isSubScribed", true)) {
                     Toast.makeText(getApplicationContext(), "You have already subscribed ", Toast.LENGTH_SHORT).show();
                 } else if (SubscriptionManager.billingClient.e()) {
                     SubscriptionManager.billingClient.a(RealDJ_SubscriptionActivity.this, "one_month_subscription");
@@ -101,7 +101,7 @@ public class RealDJ_SubscriptionActivity extends RealDJ_BaseActivity {
             @Override
             public void onClick(View view) {
                 selectPlanIcon(RealDJ_SubscriptionActivity.this,sixMonthView,R.drawable.ic_six_month_select);
-                if (x.a(getApplication(), "isSubScribed", true)) {
+                if (AppUtils.getBoolean(getApplication(), "isSubScribed", true)) {
                     Toast.makeText(getApplicationContext(), "You have already subscribed ", Toast.LENGTH_SHORT).show();
                 } else if (SubscriptionManager.billingClient.e()) {
                     SubscriptionManager.billingClient.a(RealDJ_SubscriptionActivity.this, "six_month_subscription");
@@ -115,7 +115,7 @@ public class RealDJ_SubscriptionActivity extends RealDJ_BaseActivity {
             public void onClick(View view) {
                 selectPlanIcon(RealDJ_SubscriptionActivity.this,oneYearView,R.drawable.ic_years_select);
 
-                if (x.a(getApplication(), "isSubScribed", true)) {
+                if (AppUtils.getBoolean(getApplication(), "isSubScribed", true)) {
                     Toast.makeText(getApplicationContext(), "You have already subscribed ", Toast.LENGTH_SHORT).show();
                 } else if (SubscriptionManager.billingClient.e()) {
                     SubscriptionManager.billingClient.a(RealDJ_SubscriptionActivity.this, "one_year_subscription");

@@ -89,7 +89,7 @@ public class PlaylistsTest {
         menu(R.id.remove_from_playlist);
         assertFalse(texts(playlist.getWindow().getDecorView()).contains("Bass Line"));
         assertEquals(View.VISIBLE, playlist.findViewById(R.id.TV_empty).getVisibility());
-        assertTrue(b.x.x.members(playlist, android.provider.MediaStore.Audio.Playlists.Members
+        assertTrue(app.util.AppUtils.members(playlist, android.provider.MediaStore.Audio.Playlists.Members
                 .getContentUri("external", ((RealDJ_PlaylistActivity) playlist).playlist.id), null).isEmpty());
 
         row(page, R.id.rv_playlists, 0).findViewById(R.id.iv_more).performClick();
@@ -98,6 +98,6 @@ public class PlaylistsTest {
         confirm.findViewById(R.id.tv_delete).performClick();
         assertFalse(confirm.isShowing());
         assertEquals(View.VISIBLE, page.findViewById(R.id.TV_empty).getVisibility());
-        assertTrue(b.x.x.a(library).isEmpty());
+        assertTrue(app.util.AppUtils.playlists(library).isEmpty());
     }
 }

@@ -1,4 +1,4 @@
-package b.x;
+package app.util;
 
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -22,38 +22,38 @@ import java.util.Locale;
 /**
  * The app's shared helpers: "myPref" preferences, checks, formats and MediaStore look-ups.
  */
-public class x {
+public class AppUtils {
 
     private static SharedPreferences prefs(Context context) {
         return context.getSharedPreferences("myPref", Context.MODE_PRIVATE);
     }
 
-    public static String a(Context context, String key, String def) {
+    public static String getString(Context context, String key, String def) {
         return prefs(context).getString(key, def);
     }
 
-    public static int a(Context context, String key, int def) {
+    public static int getInt(Context context, String key, int def) {
         return prefs(context).getInt(key, def);
     }
 
-    public static boolean a(Context context, String key, boolean def) {
+    public static boolean getBoolean(Context context, String key, boolean def) {
         return prefs(context).getBoolean(key, def);
     }
 
-    public static void b(Context context, String key, String value) {
+    public static void putString(Context context, String key, String value) {
         prefs(context).edit().putString(key, value).apply();
     }
 
-    public static void b(Context context, String key, int value) {
+    public static void putInt(Context context, String key, int value) {
         prefs(context).edit().putInt(key, value).apply();
     }
 
-    public static void b(Context context, String key, boolean value) {
+    public static void putBoolean(Context context, String key, boolean value) {
         prefs(context).edit().putBoolean(key, value).apply();
     }
 
     /** Returns ref; a null ref throws NullPointerException with the message. */
-    public static Object a(Object ref, Object message) {
+    public static Object checkNotNull(Object ref, Object message) {
         if (ref == null) {
             throw new NullPointerException(String.valueOf(message));
         }
@@ -61,18 +61,18 @@ public class x {
     }
 
     /** The album art of an album id. */
-    public static Uri a(long albumId) {
+    public static Uri albumArtUri(long albumId) {
         return ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), albumId);
     }
 
     /** Milliseconds as minutes and seconds, "m:ss". */
-    public static String b(long millis) {
+    public static String formatDuration(long millis) {
         long seconds = millis / 1000;
         return String.format(Locale.US, "%d:%02d", seconds / 60, seconds % 60);
     }
 
     /** The songs of a genre, in title order. */
-    public static ArrayList<Song> a(Context context, long genreId) {
+    public static ArrayList<Song> genreSongs(Context context, long genreId) {
         return members(context, MediaStore.Audio.Genres.Members.getContentUri("external", genreId), "title_key");
     }
 
@@ -84,7 +84,7 @@ public class x {
     }
 
     /** Every playlist, by name. */
-    public static ArrayList<Playlist> a(Context context) {
+    public static ArrayList<Playlist> playlists(Context context) {
         ArrayList<Playlist> playlists = new ArrayList<>();
         Cursor cursor = context.getContentResolver().query(MediaStore.Audio.Playlists.EXTERNAL_CONTENT_URI,
                 new String[]{"_id", "name"}, null, null, "name");
@@ -98,7 +98,7 @@ public class x {
     }
 
     /** Whether a playlist of that name exists. */
-    public static boolean b(Context context, String name) {
+    public static boolean playlistExists(Context context, String name) {
         Cursor cursor = context.getContentResolver().query(MediaStore.Audio.Playlists.EXTERNAL_CONTENT_URI,
                 new String[]{"_id"}, "name = ?", new String[]{name}, null);
         boolean exists = cursor != null && cursor.getCount() > 0;
@@ -109,17 +109,17 @@ public class x {
     }
 
     /** Creates an empty playlist. */
-    public static Uri a(Context context, String name) {
+    public static Uri createPlaylist(Context context, String name) {
         ContentValues values = new ContentValues();
         values.put("name", name);
         return context.getContentResolver().insert(MediaStore.Audio.Playlists.EXTERNAL_CONTENT_URI, values);
     }
 
-    public static ArrayList<Album> a(List<Song> songs) {
+    public static ArrayList<Album> toAlbums(List<Song> songs) {
         return SongGrouper.toAlbums(songs);
     }
 
-    public static ArrayList<Artist> b(ArrayList<Album> albums) {
+    public static ArrayList<Artist> toArtists(ArrayList<Album> albums) {
         return SongGrouper.toArtists(albums);
     }
 }
