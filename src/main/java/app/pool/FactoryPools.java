@@ -2,6 +2,8 @@ package app.pool;
 
 import android.util.Log;
 
+import androidx.core.util.Pools;
+
 import java.util.List;
 
 /**
@@ -10,7 +12,7 @@ import java.util.List;
 public final class FactoryPools {
 
   /**
-   * Tag used both for the verbose check and for the log line in FactoryPool.a().
+   * Tag used both for the verbose check and for the log line in FactoryPool.acquire().
    */
   private static final String TAG = "FactoryPools";
 
@@ -21,17 +23,17 @@ public final class FactoryPools {
    * @param factory 풀에 대한 팩토리
    * @param <T>     {@link Poolable}을 구현하는 풀 아이템의 유형
    */
-  public static <T extends Poolable> b.j.l.c_2<T> simplePool(int size, Factory<T> factory) {
+  public static <T extends Poolable> Pools.Pool<T> simplePool(int size, Factory<T> factory) {
     // Poolable items get the shared no-op resetter, so a released item keeps its state until the
     // caller reuses it.
-    return newPool(new b.j.l.e_2(size), factory, FactoryPools.<T>emptyResetter());
+    return newPool(new Pools.SynchronizedPool(size), factory, FactoryPools.<T>emptyResetter());
   }
 
   /** 최대 20개의 리스트를 담는 풀을 반환함. */
-  public static <T> b.j.l.c_2<List<T>> listPool() {
+  public static <T> Pools.Pool<List<T>> listPool() {
     // Holds at most 20 lists. Each new one comes from ArrayListFactory and is passed through
     // ListResetter on release.
-    return newPool(new b.j.l.e_2(20), new ArrayListFactory(), new ListResetter());
+    return newPool(new Pools.SynchronizedPool(20), new ArrayListFactory(), new ListResetter());
   }
 
   /**
@@ -42,7 +44,7 @@ public final class FactoryPools {
    * @param resetter 풀에 반환하기 전에 객체를 재설정하는 작업
    * @param <T>      풀 아이템의 유형
    */
-  public static <T> b.j.l.c_2<T> newPool(b.j.l.c_2<T> pool, Factory<T> factory, Resetter<T> resetter) {
+  public static <T> Pools.Pool<T> newPool(Pools.Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
     // The pool only adds create-on-miss and reset-on-release around the delegate; storage and
     // capacity stay in the delegate.
     return new FactoryPool<T>(pool, factory, resetter);
@@ -64,15 +66,15 @@ public final class FactoryPools {
   };
 
   /**
-   * Poolable items must return a PoolState.DefaultState from getPoolConfig(), or both a() methods
-   * throw ClassCastException.
+   * Poolable items must return a PoolState.DefaultState from getPoolConfig(), or acquire() and
+   * release() throw ClassCastException.
    */
-  public static final class FactoryPool<T> implements b.j.l.c_2<T> {
-    public final b.j.l.c_2<T> delegate;
+  public static final class FactoryPool<T> implements Pools.Pool<T> {
+    public final Pools.Pool<T> delegate;
     public final Factory<T> factory;
     public final Resetter<T> resetter;
 
-    public FactoryPool(b.j.l.c_2<T> delegate, Factory<T> factory, Resetter<T> resetter) {
+    public FactoryPool(Pools.Pool<T> delegate, Factory<T> factory, Resetter<T> resetter) {
       this.delegate = delegate;
       this.factory = factory;
       this.resetter = resetter;
@@ -80,10 +82,10 @@ public final class FactoryPools {
 
     /** 풀에서 객체를 꺼내고, 없으면 새로 생성함. */
     @Override
-    public T a() {
+    public T acquire() {
       // A null from the delegate means it has nothing stored, and only then is a new object
       // created.
-      T result = delegate.a();
+      T result = delegate.acquire();
       if (result == null) {
         result = factory.create();
         if (Log.isLoggable(TAG, Log.VERBOSE)) {
@@ -102,14 +104,14 @@ public final class FactoryPools {
 
     /** 객체를 재설정한 뒤 풀에 반환함. */
     @Override
-    public boolean a(T instance) {
+    public boolean release(T instance) {
       // The released flag is set before the reset and before the delegate sees the item.
       if (instance instanceof Poolable) {
         ((PoolState.DefaultState) ((Poolable) instance).getPoolConfig()).released = true;
       }
 
       resetter.reset(instance);
-      return delegate.a(instance);
+      return delegate.release(instance);
     }
   }
 

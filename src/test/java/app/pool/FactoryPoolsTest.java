@@ -19,24 +19,24 @@ public class FactoryPoolsTest {
 
     @Test
     public void listPoolHandsBackEmptiedListsAndKeepsAtMost20() {
-        b.j.l.c_2<List<String>> pool = FactoryPools.listPool();
-        List<String> list = pool.a();
+        androidx.core.util.Pools.Pool<List<String>> pool = FactoryPools.listPool();
+        List<String> list = pool.acquire();
         list.add("x");
-        assertTrue(pool.a(list));
-        assertSame(list, pool.a());
+        assertTrue(pool.release(list));
+        assertSame(list, pool.acquire());
         assertTrue(list.isEmpty());
-        assertNotSame(list, pool.a());
-        for (int i = 0; i < 20; i++) assertTrue(pool.a(new ArrayList<>()));
-        assertFalse(pool.a(new ArrayList<>()));
+        assertNotSame(list, pool.acquire());
+        for (int i = 0; i < 20; i++) assertTrue(pool.release(new ArrayList<>()));
+        assertFalse(pool.release(new ArrayList<>()));
     }
 
     @Test
     public void poolableReleasedFlagFollowsReleaseAndAcquire() {
-        b.j.l.c_2<Item> pool = FactoryPools.simplePool(2, Item::new);
-        Item item = pool.a();
-        pool.a(item);
+        androidx.core.util.Pools.Pool<Item> pool = FactoryPools.simplePool(2, Item::new);
+        Item item = pool.acquire();
+        pool.release(item);
         assertTrue(item.state.released);
-        assertSame(item, pool.a());
+        assertSame(item, pool.acquire());
         assertFalse(item.state.released);
     }
 }
