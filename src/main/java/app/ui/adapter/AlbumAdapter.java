@@ -14,6 +14,7 @@ import app.ui.listener.OnItemClickListener;
 
 import app.util.AppUtils;
 
+import com.bumptech.glide.Glide;
 import com.djmixerplayers.mixupyourfavouritesongs.R;
 
 import java.util.ArrayList;
@@ -41,7 +42,7 @@ public class AlbumAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final Album album = albums.get(position);
         ImageView thumb = holder.itemView.findViewById(R.id.img_thumb);
-        ((c.e.a.k) c.e.a.b_2.a(activity).a(AppUtils.albumArtUri(album.getId())).a(R.drawable.thumb_icon)).a(thumb);
+        Glide.with(activity).load(AppUtils.albumArtUri(album.getId())).placeholder(R.drawable.thumb_icon).into(thumb);
         ((TextView) holder.itemView.findViewById(R.id.tv_name)).setText(album.getTitle());
         ((TextView) holder.itemView.findViewById(R.id.tv_detail)).setText(album.getArtistName());
         holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -20,6 +20,7 @@ import app.model.Song;
 
 import app.util.AppUtils;
 
+import com.bumptech.glide.Glide;
 import com.djmixerplayers.mixupyourfavouritesongs.R;
 import com.example.realdj.activity.RealDJ_AlbumActivity;
 import com.example.realdj.activity.RealDJ_ArtistActivity;
@@ -64,7 +65,7 @@ public class SearchResultsAdapter extends RecyclerView.Adapter {
         } else if (item instanceof Song) {
             final Song song = (Song) item;
             ImageView thumb = row.findViewById(R.id.img_thumb);
-            ((c.e.a.k) c.e.a.b_2.a(activity).a(AppUtils.albumArtUri(song.albumId)).a(R.drawable.thumb_icon)).a(thumb);
+            Glide.with(activity).load(AppUtils.albumArtUri(song.albumId)).placeholder(R.drawable.thumb_icon).into(thumb);
             ((TextView) row.findViewById(R.id.tv_song_name)).setText(song.title);
             ((TextView) row.findViewById(R.id.tv_artist_name)).setText(song.artistName);
             ((TextView) row.findViewById(R.id.tv_duration)).setText(AppUtils.formatDuration(song.duration));
@@ -94,7 +95,7 @@ public class SearchResultsAdapter extends RecyclerView.Adapter {
             TextView detail = row.findViewById(R.id.tv_detail);
             if (album) {
                 ImageView thumb = row.findViewById(R.id.img_thumb);
-                ((c.e.a.k) c.e.a.b_2.a(activity).a(AppUtils.albumArtUri(((Album) item).getId())).a(R.drawable.thumb_icon)).a(thumb);
+                Glide.with(activity).load(AppUtils.albumArtUri(((Album) item).getId())).placeholder(R.drawable.thumb_icon).into(thumb);
                 name.setText(((Album) item).getTitle());
                 detail.setText(((Album) item).getArtistName());
             } else {

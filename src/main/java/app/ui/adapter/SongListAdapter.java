@@ -14,6 +14,7 @@ import app.util.AppUtils;
 
 import app.model.Song;
 
+import com.bumptech.glide.Glide;
 import com.djmixerplayers.mixupyourfavouritesongs.R;
 import com.example.realdj.activity.RealDJ_MainActivity;
 
@@ -51,7 +52,7 @@ public class SongListAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SongViewHolder songViewHolder = (SongViewHolder) holder;
-        ((c.e.a.k) c.e.a.b_2.a(this.activity).a(AppUtils.albumArtUri(this.songs.get(position).albumId)).a(R.drawable.thumb_icon)).a(songViewHolder.thumb);
+        Glide.with(this.activity).load(AppUtils.albumArtUri(this.songs.get(position).albumId)).placeholder(R.drawable.thumb_icon).into(songViewHolder.thumb);
         songViewHolder.songName.setText(String.valueOf(this.songs.get(position).title));
         // Artist screens show the album name in the second line instead of the artist.
         if (this.type.equals("artist")) {

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.djmixerplayers.mixupyourfavouritesongs.R;
 import com.example.realdj.service.DJNotificationServices;
 import com.example.realdj.view.CustomRoundView;
@@ -157,8 +158,8 @@ public class RealDJ_MainActivity extends RealDJ_BaseActivity
         setDeckVolumes();
         (deck == 0 ? leftSongName : rightSongName).setText(data.getStringExtra("selected_music_name"));
         // Mixes come back with the album "thumb", which shows the placeholder.
-        ((c.e.a.k) c.e.a.b_2.a(this).a(Uri.parse(data.getStringExtra("selected_music_album")))
-                .a(R.drawable.thumb_icon)).a(deck == 0 ? leftArt : rightArt);
+        Glide.with(this).load(Uri.parse(data.getStringExtra("selected_music_album")))
+                .placeholder(R.drawable.thumb_icon).into(deck == 0 ? leftArt : rightArt);
         (deck == 0 ? leftAddSongView : rightAddSongView).setVisibility(View.GONE);
         (deck == 0 ? leftDeckView : rightDeckView).setVisibility(View.VISIBLE);
         (deck == 0 ? leftPlayButton : rightPlayButton).setEnabled(true);

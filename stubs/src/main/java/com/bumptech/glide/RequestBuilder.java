@@ -1,5 +1,5 @@
-// Stand-in for Glide's RequestBuilder (obfuscated c.e.a.k).
-package c.e.a;
+// Stand-in for Glide's RequestBuilder (com.bumptech.glide.RequestBuilder).
+package com.bumptech.glide;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -12,24 +12,24 @@ import java.io.InputStream;
 /**
  * Loads one image URI into a view, showing the placeholder when it cannot be read.
  */
-public class k {
+public class RequestBuilder {
     private final Context context;
     private final Uri uri;
     private int placeholder;
 
-    k(Context context, Uri uri) {
+    RequestBuilder(Context context, Uri uri) {
         this.context = context;
         this.uri = uri;
     }
 
-    /** Sets the drawable shown when the image cannot be loaded [placeholder]. */
-    public k a(int resourceId) {
+    /** Sets the drawable shown when the image cannot be loaded. */
+    public RequestBuilder placeholder(int resourceId) {
         placeholder = resourceId;
         return this;
     }
 
-    /** Decodes the image into the view, or shows the placeholder [into]. */
-    public void a(ImageView view) {
+    /** Decodes the image into the view, or shows the placeholder. */
+    public void into(ImageView view) {
         Bitmap bitmap = null;
         try (InputStream in = context.getContentResolver().openInputStream(uri)) {
             bitmap = BitmapFactory.decodeStream(in);
