@@ -67,9 +67,9 @@ public class SettingsExitTest {
         assertEquals(Intent.ACTION_VIEW + " " + STORE_PAGE, link(s));
     }
 
-    /** Reads a configuration that holds only the latest version code, as the splash screen does. */
+    /** Reads a configuration that holds the latest version code, as the splash screen does. */
     static void fetchVersionCode(int code) throws Exception {
-        ConfigServer server = new ConfigServer("{\"response\":[{\"version_code\":" + code + "}]}", 0);
+        ConfigServer server = new ConfigServer("{\"response\":[{\"am_app_open\":\"app-open-ad-unit\",\"version_code\":" + code + "}]}", 0);
         server.start();
         System.setProperty("adconfig.url", server.url());
         try {
