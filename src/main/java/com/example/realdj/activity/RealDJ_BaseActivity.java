@@ -15,7 +15,7 @@ import android.widget.Toast;
 import app.model.Playlist;
 import app.model.Song;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 import b.x.x;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Base of the app's screens: opens the shared preferences every screen reads, and holds the
  * add-to-playlist action the library screens share.
  */
-public class RealDJ_BaseActivity extends n {
+public class RealDJ_BaseActivity extends AppCompatActivity {
 
     public static SharedPreferences preferences;
 

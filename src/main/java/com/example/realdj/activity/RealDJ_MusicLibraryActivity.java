@@ -15,7 +15,7 @@ import app.ads.AdManager;
 import app.prefs.PreferenceStore;
 import app.ui.adapter.CursorPagerAdapter;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.djmixerplayers.mixupyourfavouritesongs.R;
 import com.google.android.material.tabs.TabLayout;
@@ -24,7 +24,7 @@ import com.google.android.material.tabs.TabLayout;
  * Music picker with five tabs; a song chosen through search is passed back to this screen's
  * caller.
  */
-public class RealDJ_MusicLibraryActivity extends n implements TabLayout.d_2, View.OnClickListener {
+public class RealDJ_MusicLibraryActivity extends AppCompatActivity implements TabLayout.d_2, View.OnClickListener {
 
     public static MediaPlayer mediaPlayer;
     public ViewPager viewPager;
@@ -106,7 +106,7 @@ public class RealDJ_MusicLibraryActivity extends n implements TabLayout.d_2, Vie
         tabLayout.a(tabLayout.e().a("Albums"));
         tabLayout.a(tabLayout.e().a("Artists"));
         tabLayout.a(tabLayout.e().a("Genres"));
-        pagerAdapter = new CursorPagerAdapter(t(), tabLayout.getTabCount());
+        pagerAdapter = new CursorPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
         viewPager.setAdapter(pagerAdapter);
         // Keeps 2 pages alive on each side, so switching between nearby tabs does not recreate
         // them.

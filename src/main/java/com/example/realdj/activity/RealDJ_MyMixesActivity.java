@@ -218,7 +218,7 @@ public class RealDJ_MyMixesActivity extends RealDJ_BaseActivity implements View.
     }
 
     public void onBackPressed() {
-        h.a();
+        getOnBackPressedDispatcher().onBackPressed();
         AppLinks.navigating = false;
     }
 

@@ -45,6 +45,6 @@ public class RealDJ_PrivacyPolicyActivity extends RealDJ_BaseActivity {
         });
     }
     public void onBackPressed() {
-        h.a();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 }

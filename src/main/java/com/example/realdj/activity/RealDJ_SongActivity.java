@@ -39,7 +39,7 @@ public class RealDJ_SongActivity extends RealDJ_BaseActivity {
         LinearLayout ll_Fragments = findViewById(R.id.LL_Fragments);
 
         // The fragment is added on every onCreate, including each time the activity is recreated.
-        l0 transaction = t().a();
+        l0 transaction = getSupportFragmentManager().a();
         MixesFragment mixesFragment = new MixesFragment();
         transaction.a(R.id.LL_Fragments, mixesFragment, null, 2);
         transaction.a();

@@ -36,6 +36,6 @@ public class RealDJ_Tips1Activity extends RealDJ_BaseActivity {
      */
     @Override
     public void onBackPressed() {
-        h.a();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -4,7 +4,7 @@ package eu.dkaratzas.android.inapp.update;
 import android.os.Handler;
 import android.os.Looper;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import e.a.a.a.a.a_2;
 import e.a.a.a.a.c_2;
@@ -19,7 +19,7 @@ public class InAppUpdateManager {
 
     private d_2 handler;
 
-    public InAppUpdateManager(n activity, int requestCode) {
+    public InAppUpdateManager(AppCompatActivity activity, int requestCode) {
     }
 
     public InAppUpdateManager b(boolean resumeUpdates) {

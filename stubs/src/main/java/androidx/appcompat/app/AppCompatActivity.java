@@ -1,8 +1,9 @@
-// Stand-in for AppCompatActivity (androidx.appcompat, obfuscated b.b.k.n).
-package b.b.k;
+// Stand-in for androidx.appcompat.app.AppCompatActivity.
+package androidx.appcompat.app;
 
 import android.app.Activity;
 
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.FragmentManager;
 
 import b.q.t;
@@ -11,15 +12,20 @@ import b.q.t;
  * Activity base: holds the fragment manager, the back dispatcher and reports starts and stops to
  * the process lifecycle.
  */
-public class n extends Activity {
+public class AppCompatActivity extends Activity {
 
-    /** The back dispatcher; with no callbacks of its own, a() runs the activity's default back. */
-    public final BackDispatcher h = new BackDispatcher();
+    /** With no callbacks of its own, the dispatcher runs the activity's default back. */
+    private final OnBackPressedDispatcher onBackPressedDispatcher =
+            new OnBackPressedDispatcher(super::onBackPressed);
 
     private final FragmentManager fragments = new FragmentManager(this);
 
+    public OnBackPressedDispatcher getOnBackPressedDispatcher() {
+        return onBackPressedDispatcher;
+    }
+
     /** Returns the manager of this activity's fragments. */
-    public FragmentManager t() {
+    public FragmentManager getSupportFragmentManager() {
         return fragments;
     }
 
@@ -45,12 +51,5 @@ public class n extends Activity {
     protected void onStop() {
         super.onStop();
         t.k.activityStopped();
-    }
-
-    /** OnBackPressedDispatcher stand-in. */
-    public class BackDispatcher {
-        public void a() {
-            n.super.onBackPressed();
-        }
     }
 }
