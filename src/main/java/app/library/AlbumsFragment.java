@@ -52,23 +52,23 @@ public class AlbumsFragment extends Fragment {
                 recyclerView.setHasFixedSize(true);
 
                 // Grid layout with 5 columns
-                recyclerView.setLayoutManager(new GridLayoutManager(d(), 5, 1, false));
+                recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 5, 1, false));
 
-                albumAdapter = new AlbumAdapter(d(), albums);
+                albumAdapter = new AlbumAdapter(requireActivity(), albums);
                 recyclerView.setAdapter(albumAdapter);
 
                 // Handle album click
                 albumAdapter.listener = new OnItemClickListener() {
                     @Override
                     public void onItemClick(long albumId) {
-                        Intent intent = new Intent(d(), RealDJ_AlbumActivity.class);
+                        Intent intent = new Intent(requireActivity(), RealDJ_AlbumActivity.class);
                         // The id goes in as a long extra; the album screen must read it with the
                         // same key and type.
                         intent.putExtra("albumId", albumId);
                         intent.putExtra("start_for_result", true);
                         // The screen is opened through showFullAd with this intent instead of
                         // being started directly.
-                        AdManager.showFullAd(d(), intent);
+                        AdManager.showFullAd(requireActivity(), intent);
                     }
                 };
             }
@@ -83,7 +83,7 @@ public class AlbumsFragment extends Fragment {
         emptyView = view.findViewById(R.id.TV_empty);
 
         // Load albums on UI thread
-        d().runOnUiThread(new AlbumsLoader(this));
+        requireActivity().runOnUiThread(new AlbumsLoader(this));
 
         // onViewCreated runs after this returns and reads albums, which the loader posted above
         // replaces.

@@ -22,6 +22,6 @@ public class AlbumsLoader implements Runnable {
         // Load songs sorted by album and group them into albums
         fragment.albums = x
                 .a(SongRepository
-                        .getSongs(SongRepository.makeSongCursor(fragment.l(), null, null, "album_key, track, title_key")));
+                        .getSongs(SongRepository.makeSongCursor(fragment.requireContext(), null, null, "album_key, track, title_key")));
     }
 }

@@ -53,23 +53,23 @@ public class ArtistsFragment extends Fragment {
                 recyclerView.setHasFixedSize(true);
 
                 // Grid layout with 5 columns
-                recyclerView.setLayoutManager(new GridLayoutManager(d(), 5, 1, false));
+                recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 5, 1, false));
 
-                artistAdapter = new ArtistAdapter(d(), artists);
+                artistAdapter = new ArtistAdapter(requireActivity(), artists);
                 recyclerView.setAdapter(artistAdapter);
 
                 // Handle artist click event
                 artistAdapter.listener = new OnItemClickListener() {
                     @Override
                     public void onItemClick(long artistId) {
-                        Intent intent = new Intent(d(), RealDJ_ArtistActivity.class);
+                        Intent intent = new Intent(requireActivity(), RealDJ_ArtistActivity.class);
                         // The id goes in as a long extra; the artist screen must read it with the
                         // same key and type.
                         intent.putExtra("artistId", artistId);
                         intent.putExtra("start_for_result", true);
                         // The screen is opened through showFullAd with this intent instead of
                         // being started directly.
-                        AdManager.showFullAd(d(), intent);
+                        AdManager.showFullAd(requireActivity(), intent);
                     }
                 };
             }
@@ -84,7 +84,7 @@ public class ArtistsFragment extends Fragment {
         emptyView = view.findViewById(R.id.TV_empty);
 
         // Load artist data on main thread
-        d().runOnUiThread(new ArtistsLoader(this));
+        requireActivity().runOnUiThread(new ArtistsLoader(this));
 
         // onViewCreated runs after this returns and reads artists, which the loader posted above
         // replaces.

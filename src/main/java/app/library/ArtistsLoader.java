@@ -24,6 +24,6 @@ public class ArtistsLoader implements Runnable {
                 .b(x
                         .a(SongRepository
                                 .getSongs(SongRepository
-                                        .makeSongCursor(fragment.l(), null, null, "artist_key, year DESC, track, title_key"))));
+                                        .makeSongCursor(fragment.requireContext(), null, null, "artist_key, year DESC, track, title_key"))));
     }
 }

@@ -51,23 +51,23 @@ public class GenresFragment extends Fragment {
                 recyclerView.setHasFixedSize(true);
 
                 // Grid layout with 5 columns
-                recyclerView.setLayoutManager(new GridLayoutManager(d(), 5, 1, false));
+                recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 5, 1, false));
 
-                genreAdapter = new GenreAdapter(d(), genres);
+                genreAdapter = new GenreAdapter(requireActivity(), genres);
                 recyclerView.setAdapter(genreAdapter);
 
                 // Handle genre click event
                 genreAdapter.listener = new GenreAdapter.GenreClickListener() {
                     @Override
                     public void onGenreClick(Genre str) {
-                        Intent intent = new Intent(d(), RealDJ_GenresActivity.class);
+                        Intent intent = new Intent(requireActivity(), RealDJ_GenresActivity.class);
                         // The whole Genre goes in as an object extra, so Genre must stay
                         // Parcelable or Serializable.
                         intent.putExtra("genres", str);
                         intent.putExtra("start_for_result", true);
                         // The screen is opened through showFullAd with this intent instead of
                         // being started directly.
-                        AdManager.showFullAd(d(), intent);
+                        AdManager.showFullAd(requireActivity(), intent);
                     }
                 };
             }
@@ -82,7 +82,7 @@ public class GenresFragment extends Fragment {
         emptyView = view.findViewById(R.id.TV_empty);
 
         // Load genres on main thread
-        d().runOnUiThread(new GenresLoader(this));
+        requireActivity().runOnUiThread(new GenresLoader(this));
 
         // onViewCreated runs after this returns and reads genres, which the loader posted above
         // replaces.

@@ -22,7 +22,7 @@ public class GenresLoader implements Runnable {
     @Override
     public void run() {
         GenresFragment target = fragment;
-        Context context = target.l();
+        Context context = target.requireContext();
         Cursor cursor = null;
 
         // A SecurityException leaves cursor null, which yields an empty genre list.

@@ -40,22 +40,22 @@ public class MixesFragment extends Fragment {
     }
 
     @Override
-    public void w0() {
-        this.H = true;
+    public void onResume() {
+        this.mCalled = true;
         mixPaths.clear();
-        File mixDirectory = l().getExternalCacheDir();
+        File mixDirectory = requireContext().getExternalCacheDir();
         if (mixDirectory != null) {
             collectMixes(mixDirectory);
         }
         emptyView.setVisibility(mixPaths.size() > 0 ? View.GONE : View.VISIBLE);
-        recyclerView.setLayoutManager(new LinearLayoutManager(l(), RecyclerView.VERTICAL, false));
-        mixesAdapter = new MixesAdapter(d(), mixPaths);
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
+        mixesAdapter = new MixesAdapter(requireActivity(), mixPaths);
         recyclerView.setAdapter(mixesAdapter);
         mixesAdapter.setOnItemClickListener(new MixesAdapter.MyMixesItemListener() {
             @Override
             public void onItemClick(int position) {
                 AppLinks.selectedPosition = position;
-                d().startActivity(new Intent(d(), RealDJ_SongPlayerActivity.class));
+                requireActivity().startActivity(new Intent(requireActivity(), RealDJ_SongPlayerActivity.class));
             }
         });
     }

@@ -61,7 +61,7 @@ public class PlaylistsFragment extends Fragment {
      * The dialog closes only through Save or Cancel; back press and outside touches are ignored.
      */
     public final void showCreatePlaylistDialog() {
-        Dialog dialog = new Dialog(d(), R.style.DialogTheme2);
+        Dialog dialog = new Dialog(requireActivity(), R.style.DialogTheme2);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.editname_dialog);
 
@@ -90,20 +90,20 @@ public class PlaylistsFragment extends Fragment {
                 String playlistName = etName.getText().toString().trim();
 
                 if (playlistName.isEmpty()) {
-                    Toast.makeText(d(), "Enter Your Playlist Name", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireActivity(), "Enter Your Playlist Name", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
                 // Check duplicate playlist
-                if (x.b(d(), playlistName)) {
+                if (x.b(requireActivity(), playlistName)) {
                     // Name already taken: warn and keep the dialog open for another try.
-                    Toast.makeText(d(),
-                            d().getResources().getString(R.string.playlist_exists, playlistName),
+                    Toast.makeText(requireActivity(),
+                            requireActivity().getResources().getString(R.string.playlist_exists, playlistName),
                             Toast.LENGTH_SHORT).show();
                 } else {
                     // Create, reload the list, then close; on an empty or duplicate name the
                     // dialog stays open.
-                    x.a(d(), playlistName);
+                    x.a(requireActivity(), playlistName);
                     loadPlaylists();
                     dialog.dismiss();
                 }
@@ -130,11 +130,11 @@ public class PlaylistsFragment extends Fragment {
         if (playlists != null) {
 
             // Load data on UI thread
-            d().runOnUiThread(new Runnable() {
+            requireActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     // The size checks below read playlists right after this runnable is posted.
-                    playlists = x.a(l());
+                    playlists = x.a(requireContext());
                 }
             });
 
@@ -146,9 +146,9 @@ public class PlaylistsFragment extends Fragment {
             if (playlists.size() > 0) {
                 recyclerView.setHasFixedSize(true);
                 // Orientation 1 is vertical, not reversed.
-                recyclerView.setLayoutManager(new LinearLayoutManager(d(), 1, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity(), 1, false));
 
-                playlistAdapter = new PlaylistAdapter(d(), playlists);
+                playlistAdapter = new PlaylistAdapter(requireActivity(), playlists);
                 recyclerView.setAdapter(playlistAdapter);
 
                 playlistAdapter.listener = new PlaylistAdapter.PlaylistActionListener() {
@@ -160,7 +160,7 @@ public class PlaylistsFragment extends Fragment {
                         if (action.equals("more")) {
                             // Show context menu for playlist
                             PopupMenu popup = new PopupMenu(
-                                    new ContextThemeWrapper(d(), R.style.PopupDialogTheme),
+                                    new ContextThemeWrapper(requireActivity(), R.style.PopupDialogTheme),
                                     view);
 
                             popup.getMenuInflater().inflate(R.menu.menu_playlist_more, popup.getMenu());
@@ -182,14 +182,14 @@ public class PlaylistsFragment extends Fragment {
                             // Open playlist detail activity
                             selectedPosition = position;
 
-                            Intent intent = new Intent(d(), RealDJ_PlaylistActivity.class);
+                            Intent intent = new Intent(requireActivity(), RealDJ_PlaylistActivity.class);
                             // The whole Playlist goes in as an object extra, so Playlist must stay
                             // Parcelable or Serializable.
                             intent.putExtra("playList", playlists.get(selectedPosition));
                             intent.putExtra("start_for_result", true);
                             // The screen is opened through showFullAd with this intent instead of
                             // being started directly.
-                            AdManager.showFullAd(d(), intent);
+                            AdManager.showFullAd(requireActivity(), intent);
                         }
                     }
                 };
@@ -198,11 +198,11 @@ public class PlaylistsFragment extends Fragment {
     }
 
     /**
-     * Sets H, then reloads the playlists and rebuilds the list each time this runs.
+     * Sets mCalled, then reloads the playlists and rebuilds the list each time this runs.
      */
     @Override
-    public void w0() {
-        this.H = true;
+    public void onResume() {
+        this.mCalled = true;
         loadPlaylists();
     }
 
@@ -210,7 +210,7 @@ public class PlaylistsFragment extends Fragment {
      * Asks for confirmation, then deletes the playlist from MediaStore and reloads the list.
      */
     public final void showRemovePlaylistDialog(final Playlist playlist) {
-        final Dialog dialog = new Dialog(d(), R.style.DialogTheme2);
+        final Dialog dialog = new Dialog(requireActivity(), R.style.DialogTheme2);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.remove_item_dialog);
 
@@ -230,7 +230,7 @@ public class PlaylistsFragment extends Fragment {
         dialog.findViewById(R.id.tv_delete).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Context context = d();
+                Context context = requireActivity();
                 // A one-item list so the IN-clause builder below serves a single delete.
                 ArrayList<Playlist> selectedPlaylist = new ArrayList<>(Collections.singleton(playlist));
 
@@ -280,7 +280,7 @@ public class PlaylistsFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // No data is loaded here; loadPlaylists runs from w0 and after a create or remove.
+        // No data is loaded here; loadPlaylists runs from onResume and after a create or remove.
         View view = inflater.inflate(R.layout.fragment_playlists_library, container, false);
 
         recyclerView = view.findViewById(R.id.rv_playlists);

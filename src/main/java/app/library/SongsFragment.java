@@ -44,26 +44,26 @@ public class SongsFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        songs = SongRepository.getSongs(SongRepository.makeSongCursor(d(), null, null, "title_key"));
+        songs = SongRepository.getSongs(SongRepository.makeSongCursor(requireActivity(), null, null, "title_key"));
         emptyView.setVisibility(songs.size() > 0 ? View.GONE : View.VISIBLE);
         if (songs.size() > 0) {
             recyclerView.setHasFixedSize(true);
-            recyclerView.setLayoutManager(new LinearLayoutManager(d(), 1, false));
-            songAdapter = new SongListAdapter(d(), songs, "songs");
+            recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity(), 1, false));
+            songAdapter = new SongListAdapter(requireActivity(), songs, "songs");
             recyclerView.setAdapter(songAdapter);
             songAdapter.listener = new SongActionListener() {
                 @Override
                 public void onSongAction(int position, View view, String action, boolean b) {
                     final Song song = songs.get(position);
                     if (action.equals("more")) {
-                        PopupMenu popupMenu = new PopupMenu(new ContextThemeWrapper(d(), R.style.PopupDialogTheme), view);
+                        PopupMenu popupMenu = new PopupMenu(new ContextThemeWrapper(requireActivity(), R.style.PopupDialogTheme), view);
                         popupMenu.getMenuInflater().inflate(R.menu.menu_song_item_more, popupMenu.getMenu());
                         popupMenu.show();
                         popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                             @Override
                             public boolean onMenuItemClick(MenuItem item) {
                                 if (item.getItemId() == R.id.add_to_playlist) {
-                                    RealDJ_BaseActivity.addToPlaylist(d(), song);
+                                    RealDJ_BaseActivity.addToPlaylist(requireActivity(), song);
                                 }
                                 return true;
                             }
@@ -74,8 +74,8 @@ public class SongsFragment extends Fragment {
                         result.putExtra("selected_music_path", song.path);
                         result.putExtra("selected_music_name", song.title);
                         result.putExtra("selected_music_album", x.a(song.albumId).toString());
-                        d().setResult(Activity.RESULT_OK, result);
-                        d().finish();
+                        requireActivity().setResult(Activity.RESULT_OK, result);
+                        requireActivity().finish();
                     }
                 }
             };

@@ -6,7 +6,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.n.d.l0;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.library.MixesFragment;
 
@@ -39,10 +39,10 @@ public class RealDJ_SongActivity extends RealDJ_BaseActivity {
         LinearLayout ll_Fragments = findViewById(R.id.LL_Fragments);
 
         // The fragment is added on every onCreate, including each time the activity is recreated.
-        l0 transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         MixesFragment mixesFragment = new MixesFragment();
-        transaction.a(R.id.LL_Fragments, mixesFragment, null, 2);
-        transaction.a();
+        transaction.doAddOp(R.id.LL_Fragments, mixesFragment, null, FragmentTransaction.OP_REPLACE);
+        transaction.commit();
     }
 
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment.app.Fragment (kept class, renamed methods).
+// Stand-in for androidx.fragment.app.Fragment.
 package androidx.fragment.app;
 
 import android.app.Activity;
@@ -12,20 +12,20 @@ import android.view.ViewGroup;
  * A piece of a screen whose view a FragmentManager puts into a container of its activity.
  */
 public class Fragment {
-    /** Set by w0() [mCalled]. */
-    public boolean H;
+    /** Set by onResume(). */
+    public boolean mCalled;
 
     Activity host;
     ViewGroup container;
     View view;
 
-    /** The activity this fragment is added to [requireActivity]. */
-    public Activity d() {
+    /** The activity this fragment is added to. */
+    public Activity requireActivity() {
         return host;
     }
 
-    /** The context of this fragment [requireContext]. */
-    public Context l() {
+    /** The context of this fragment. */
+    public Context requireContext() {
         return host;
     }
 
@@ -36,8 +36,8 @@ public class Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
     }
 
-    /** Runs each time the fragment resumes [onResume]. */
-    public void w0() {
-        H = true;
+    /** Runs each time the fragment resumes. */
+    public void onResume() {
+        mCalled = true;
     }
 }

@@ -6,8 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.n.d.l0;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,8 +23,8 @@ public class FragmentManager {
     }
 
     /** Starts a transaction. */
-    public l0 a() {
-        return new l0(this);
+    public FragmentTransaction beginTransaction() {
+        return new FragmentTransaction(this);
     }
 
     /**
@@ -50,7 +48,7 @@ public class FragmentManager {
             fragment.onViewCreated(fragment.view, null);
         }
         if (resumed) {
-            fragment.w0();
+            fragment.onResume();
         }
     }
 
@@ -62,7 +60,7 @@ public class FragmentManager {
     public void resume() {
         resumed = true;
         for (Fragment fragment : new ArrayList<>(added)) {
-            fragment.w0();
+            fragment.onResume();
         }
     }
 
