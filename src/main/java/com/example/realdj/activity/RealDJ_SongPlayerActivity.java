@@ -16,9 +16,9 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 
-import b.b.k.k;
 import b.x.x;
 
 import app.listeners.SongPlayerSeekListener;
@@ -173,21 +173,21 @@ public class RealDJ_SongPlayerActivity extends RealDJ_BaseActivity implements Vi
             case R.id.iv_delete:
                 // "No" only closes the dialog. "Yes" deletes the file, stops playback and leaves
                 // the screen.
-                k.a_2 dialogBuilder = new k.a_2(this);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
 
-                AlertController.b_2 params = dialogBuilder.a;
-                params.h = "Are you sure you want to delete this file?";
+                AlertController.AlertParams params = dialogBuilder.P;
+                params.mMessage = "Are you sure you want to delete this file?";
 
-                params.l = "No";
-                params.n = new DialogInterface.OnClickListener() {
+                params.mNegativeButtonText = "No";
+                params.mNegativeButtonListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
                 };
 
-                params.i = "Yes";
-                params.k = new DialogInterface.OnClickListener() {
+                params.mPositiveButtonText = "Yes";
+                params.mPositiveButtonListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         File file1 = new File(songPath);
@@ -206,7 +206,7 @@ public class RealDJ_SongPlayerActivity extends RealDJ_BaseActivity implements Vi
                     }
                 };
 
-                dialogBuilder.a().show();
+                dialogBuilder.create().show();
                 break;
             case R.id.iv_mixes_play:
                 // Toggles between pause and resume, swapping the play and pause icon to match.

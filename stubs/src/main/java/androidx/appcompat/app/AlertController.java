@@ -1,4 +1,4 @@
-// Stand-in for androidx.appcompat.app.AlertController (kept class, obfuscated members).
+// Stand-in for androidx.appcompat.app.AlertController.
 package androidx.appcompat.app;
 
 import android.content.Context;
@@ -9,30 +9,27 @@ import android.content.DialogInterface;
  */
 public class AlertController {
 
-    /** AlertParams: what a builder has been given. */
-    public static class b_2 {
-        public final Context a;
-        /** Message. */
-        public CharSequence h;
-        /** Positive button text and listener. */
-        public CharSequence i;
-        public DialogInterface.OnClickListener k;
-        /** Negative button text and listener. */
-        public CharSequence l;
-        public DialogInterface.OnClickListener n;
+    /** What a builder has been given. */
+    public static class AlertParams {
+        public final Context mContext;
+        public CharSequence mMessage;
+        public CharSequence mPositiveButtonText;
+        public DialogInterface.OnClickListener mPositiveButtonListener;
+        public CharSequence mNegativeButtonText;
+        public DialogInterface.OnClickListener mNegativeButtonListener;
 
-        public b_2(Context context) {
-            a = context;
+        public AlertParams(Context context) {
+            mContext = context;
         }
 
-        /** Puts the message and the buttons given into the dialog [apply]. */
-        public <D extends android.app.AlertDialog> D a(D dialog) {
-            dialog.setMessage(h);
-            if (i != null) {
-                dialog.setButton(DialogInterface.BUTTON_POSITIVE, i, k);
+        /** Puts the message and the buttons given into the dialog. */
+        public <D extends android.app.AlertDialog> D apply(D dialog) {
+            dialog.setMessage(mMessage);
+            if (mPositiveButtonText != null) {
+                dialog.setButton(DialogInterface.BUTTON_POSITIVE, mPositiveButtonText, mPositiveButtonListener);
             }
-            if (l != null) {
-                dialog.setButton(DialogInterface.BUTTON_NEGATIVE, l, n);
+            if (mNegativeButtonText != null) {
+                dialog.setButton(DialogInterface.BUTTON_NEGATIVE, mNegativeButtonText, mNegativeButtonListener);
             }
             return dialog;
         }

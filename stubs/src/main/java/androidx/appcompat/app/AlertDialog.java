@@ -1,45 +1,45 @@
-// Stand-in for androidx.appcompat.app.AlertDialog (kept class and methods).
+// Stand-in for androidx.appcompat.app.AlertDialog.
 package androidx.appcompat.app;
 
 import android.content.Context;
 import android.content.DialogInterface;
 
-import b.b.k.k;
-
 /**
- * The same dialog as b.b.k.k, built through the kept builder methods.
+ * A message dialog with up to two buttons; a button calls its listener, then closes the dialog.
  */
-public class AlertDialog extends k {
+public class AlertDialog extends android.app.AlertDialog {
 
     protected AlertDialog(Context context) {
         super(context);
     }
 
-    public static class Builder extends k.a_2 {
+    /** Fill P, directly or through the setters, then create() makes the dialog. */
+    public static class Builder {
+        public final AlertController.AlertParams P;
 
         public Builder(Context context) {
-            super(context);
+            P = new AlertController.AlertParams(context);
         }
 
         public Builder setMessage(CharSequence message) {
-            a.h = message;
+            P.mMessage = message;
             return this;
         }
 
         public Builder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
-            a.i = text;
-            a.k = listener;
+            P.mPositiveButtonText = text;
+            P.mPositiveButtonListener = listener;
             return this;
         }
 
         public Builder setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
-            a.l = text;
-            a.n = listener;
+            P.mNegativeButtonText = text;
+            P.mNegativeButtonListener = listener;
             return this;
         }
 
         public AlertDialog create() {
-            return a.a(new AlertDialog(a.a));
+            return P.apply(new AlertDialog(P.mContext));
         }
     }
 }
