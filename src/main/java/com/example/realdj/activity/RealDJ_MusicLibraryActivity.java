@@ -24,7 +24,7 @@ import com.google.android.material.tabs.TabLayout;
  * Music picker with five tabs; a song chosen through search is passed back to this screen's
  * caller.
  */
-public class RealDJ_MusicLibraryActivity extends AppCompatActivity implements TabLayout.d_2, View.OnClickListener {
+public class RealDJ_MusicLibraryActivity extends AppCompatActivity implements TabLayout.OnTabSelectedListener, View.OnClickListener {
 
     public static MediaPlayer mediaPlayer;
     public ViewPager viewPager;
@@ -37,21 +37,21 @@ public class RealDJ_MusicLibraryActivity extends AppCompatActivity implements Ta
      * time.
      */
     @Override
-    public void c(TabLayout.g_2 tab) {
-        viewPager.setCurrentItem(tab.d);
+    public void onTabSelected(TabLayout.Tab tab) {
+        viewPager.setCurrentItem(tab.getPosition());
         PreferenceStore preferenceStore = PreferenceStore.getInstance(this);
         SharedPreferences.Editor editor = preferenceStore.preferences.edit();
-        editor.putInt(preferenceStore.lastPageKey, tab.d);
+        editor.putInt(preferenceStore.lastPageKey, tab.getPosition());
         editor.apply();
     }
 
     @Override
-    public void a(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void b(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
@@ -101,17 +101,17 @@ public class RealDJ_MusicLibraryActivity extends AppCompatActivity implements Ta
         viewPager = (ViewPager) findViewById(R.id.viewPager);
         // Positions 0..4 are Playlists, Songs, Albums, Artists, Genres; the adapter gets the
         // resulting count of 5.
-        tabLayout.a(tabLayout.e().a("Playlists"));
-        tabLayout.a(tabLayout.e().a("Songs"));
-        tabLayout.a(tabLayout.e().a("Albums"));
-        tabLayout.a(tabLayout.e().a("Artists"));
-        tabLayout.a(tabLayout.e().a("Genres"));
+        tabLayout.addTab(tabLayout.newTab().setText("Playlists"));
+        tabLayout.addTab(tabLayout.newTab().setText("Songs"));
+        tabLayout.addTab(tabLayout.newTab().setText("Albums"));
+        tabLayout.addTab(tabLayout.newTab().setText("Artists"));
+        tabLayout.addTab(tabLayout.newTab().setText("Genres"));
         pagerAdapter = new CursorPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
         viewPager.setAdapter(pagerAdapter);
         // Keeps 2 pages alive on each side, so switching between nearby tabs does not recreate
         // them.
         viewPager.setOffscreenPageLimit(2);
-        viewPager.a(new TabLayout.h_2(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         PreferenceStore preferenceStore = PreferenceStore.getInstance(this);
         // Restores the last tab when the remember preference is on (default true); with nothing
         // saved, position 1 (Songs) is used.
@@ -120,11 +120,11 @@ public class RealDJ_MusicLibraryActivity extends AppCompatActivity implements Ta
             PreferenceStore instance = PreferenceStore.getInstance(RealDJ_MusicLibraryActivity.this);
             viewPager.setCurrentItem(instance.preferences.getInt(instance.lastPageKey, 1));
             TabLayout tabLayout2 = this.tabLayout;
-            tabLayout2.c(tabLayout2.b(this.viewPager.getCurrentItem()));
+            tabLayout2.selectTab(tabLayout2.getTabAt(this.viewPager.getCurrentItem()));
         }
-        // Registered last, so selecting the restored tab above does not call c() and save the same
+        // Registered last, so selecting the restored tab above does not call onTabSelected() and save the same
         // page again.
-        tabLayout.a((TabLayout.d_2) this);
+        tabLayout.addOnTabSelectedListener(this);
     }
 
     @Override

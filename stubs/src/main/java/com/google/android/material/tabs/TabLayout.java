@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.material.tabs.TabLayout (kept class, renamed members).
+// Stand-in for com.google.android.material.tabs.TabLayout.
 package com.google.android.material.tabs;
 
 import android.content.Context;
@@ -15,35 +15,35 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A row of text tabs; a tap or c(tab) selects one and tells the listeners.
+ * A row of text tabs; a tap or selectTab(tab) selects one and tells the listeners.
  */
 public class TabLayout extends LinearLayout {
-    private final List<g_2> tabs = new ArrayList<>();
-    private final List<d_2> listeners = new ArrayList<>();
-    private g_2 selected;
+    private final List<Tab> tabs = new ArrayList<>();
+    private final List<OnTabSelectedListener> listeners = new ArrayList<>();
+    private Tab selected;
 
     public TabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
     }
 
-    /** Makes a new tab, not yet added [newTab]. */
-    public g_2 e() {
-        return new g_2(this);
+    /** Makes a new tab, not yet added. */
+    public Tab newTab() {
+        return new Tab(this);
     }
 
-    /** Adds the tab at the end; the first tab added gets selected [addTab]. */
-    public void a(g_2 tab) {
-        tab.d = tabs.size();
+    /** Adds the tab at the end; the first tab added gets selected. */
+    public void addTab(Tab tab) {
+        tab.position = tabs.size();
         tabs.add(tab);
         addView(tab.view, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
         if (selected == null) {
-            c(tab);
+            selectTab(tab);
         }
     }
 
-    /** The tab at the position [getTabAt]. */
-    public g_2 b(int index) {
+    /** The tab at the position. */
+    public Tab getTabAt(int index) {
         return index >= 0 && index < tabs.size() ? tabs.get(index) : null;
     }
 
@@ -51,39 +51,39 @@ public class TabLayout extends LinearLayout {
         return tabs.size();
     }
 
-    /** Selects the tab [selectTab]; selecting the selected tab again reports it as reselected. */
-    public void c(g_2 tab) {
-        g_2 old = selected;
+    /** Selects the tab; selecting the selected tab again reports it as reselected. */
+    public void selectTab(Tab tab) {
+        Tab old = selected;
         selected = tab;
-        for (g_2 each : tabs) {
+        for (Tab each : tabs) {
             each.view.setSelected(each == tab);
             each.view.setAlpha(each == tab ? 1f : 0.5f);
             each.view.setBackgroundColor(each == tab ? 0x33FF9800 : Color.TRANSPARENT);
         }
-        for (d_2 listener : new ArrayList<>(listeners)) {
+        for (OnTabSelectedListener listener : new ArrayList<>(listeners)) {
             if (old == tab) {
-                listener.b(tab);
+                listener.onTabReselected(tab);
             } else {
                 if (old != null) {
-                    listener.a(old);
+                    listener.onTabUnselected(old);
                 }
-                listener.c(tab);
+                listener.onTabSelected(tab);
             }
         }
     }
 
-    /** Adds a tab selection listener [addOnTabSelectedListener]. */
-    public void a(d_2 listener) {
+    /** Adds a tab selection listener. */
+    public void addOnTabSelectedListener(OnTabSelectedListener listener) {
         listeners.add(listener);
     }
 
-    /** A tab [TabLayout.Tab]. */
-    public static class g_2 {
+    /** A tab. */
+    public static class Tab {
         /** Position in its TabLayout. */
-        public int d = -1;
+        private int position = -1;
         final TextView view;
 
-        g_2(final TabLayout parent) {
+        Tab(final TabLayout parent) {
             view = new TextView(parent.getContext());
             view.setGravity(Gravity.CENTER);
             view.setTextColor(Color.BLACK);
@@ -91,42 +91,42 @@ public class TabLayout extends LinearLayout {
             view.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    parent.c(g_2.this);
+                    parent.selectTab(Tab.this);
                 }
             });
         }
 
-        /** Sets the tab's text [setText]. */
-        public g_2 a(CharSequence text) {
+        public Tab setText(CharSequence text) {
             view.setText(text);
             return this;
         }
+
+        public int getPosition() {
+            return position;
+        }
     }
 
-    /** Tab selection listener [OnTabSelectedListener]. */
-    public interface d_2 {
-        /** Selected. */
-        void c(g_2 tab);
+    /** Tab selection listener. */
+    public interface OnTabSelectedListener {
+        void onTabSelected(Tab tab);
 
-        /** Unselected. */
-        void a(g_2 tab);
+        void onTabUnselected(Tab tab);
 
-        /** Reselected. */
-        void b(g_2 tab);
+        void onTabReselected(Tab tab);
     }
 
-    /** Selects the tab of the pager's current page [TabLayoutOnPageChangeListener]. */
-    public static class h_2 implements ViewPager.OnPageChangeListener {
+    /** Selects the tab of the pager's current page. */
+    public static class TabLayoutOnPageChangeListener implements ViewPager.OnPageChangeListener {
         private final TabLayout tabLayout;
 
-        public h_2(TabLayout tabLayout) {
+        public TabLayoutOnPageChangeListener(TabLayout tabLayout) {
             this.tabLayout = tabLayout;
         }
 
         @Override
         public void onPageSelected(int position) {
-            if (position < tabLayout.getTabCount() && tabLayout.selected != tabLayout.b(position)) {
-                tabLayout.c(tabLayout.b(position));
+            if (position < tabLayout.getTabCount() && tabLayout.selected != tabLayout.getTabAt(position)) {
+                tabLayout.selectTab(tabLayout.getTabAt(position));
             }
         }
     }
