@@ -47,7 +47,7 @@ public class MyMixesSearchWatcher implements TextWatcher {
         // A new adapter over the filtered list is built on every edit.
         activity.mixesAdapter = new MixesAdapter(activity, activity.secondaryMixPaths);
         activity.mixesList.setAdapter(activity.mixesAdapter);
-        activity.mixesAdapter.a.b();
+        activity.mixesAdapter.notifyDataSetChanged();
 
         // Clicks are re-bound on each rebuild. Positions index the filtered list, not mixPaths.
         activity.mixesAdapter.itemListener = new MixesAdapter.MyMixesItemListener() {

@@ -82,6 +82,6 @@ public class SearchTextWatcher implements TextWatcher {
         // A new adapter is built over the full results list on every search.
         activity.resultsAdapter = new SearchResultsAdapter(activity, activity.results);
         activity.resultsList.setAdapter(activity.resultsAdapter);
-        activity.resultsAdapter.a.b();
+        activity.resultsAdapter.notifyDataSetChanged();
     }
 }

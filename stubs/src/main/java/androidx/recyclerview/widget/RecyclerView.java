@@ -41,12 +41,12 @@ public class RecyclerView extends ScrollView {
 
     public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
-            this.adapter.a.unregisterObserver(this);
+            this.adapter.mObservable.unregisterObserver(this);
         }
         this.adapter = adapter;
         holders.clear();
         if (adapter != null) {
-            adapter.a.registerObserver(this);
+            adapter.mObservable.registerObserver(this);
         }
         bind();
     }
@@ -98,8 +98,8 @@ public class RecyclerView extends ScrollView {
 
     /** Supplies and binds the rows. */
     public abstract static class Adapter<VH extends ViewHolder> {
-        /** Observers of this adapter's data [AdapterDataObservable]. */
-        public final AdapterDataObservable a = new AdapterDataObservable();
+        /** Observers of this adapter's data. */
+        private final AdapterDataObservable mObservable = new AdapterDataObservable();
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
@@ -112,14 +112,14 @@ public class RecyclerView extends ScrollView {
         }
 
         public final void notifyDataSetChanged() {
-            a.b();
+            mObservable.notifyChanged();
         }
     }
 
     /** Tells the lists showing an adapter that its data changed. */
     public static class AdapterDataObservable extends Observable<RecyclerView> {
-        /** Rebinds the lists [notifyChanged]. */
-        public void b() {
+        /** Rebinds the lists. */
+        public void notifyChanged() {
             for (RecyclerView list : new ArrayList<>(mObservers)) {
                 list.bind();
             }
