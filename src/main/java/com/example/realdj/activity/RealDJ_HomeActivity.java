@@ -19,12 +19,12 @@ import app.ads.AdManager;
 import app.ads.InternetChecker;
 import app.prefs.AppLinks;
 
-import c.g.b.c.i0.m;
 import c.g.b.d.a.d.d_2;
 
 import com.djmixerplayers.mixupyourfavouritesongs.R;
 import com.example.realdj.subscription.RealDJ_SubscriptionActivity;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.snackbar.SnackbarManager;
 
 import eu.dkaratzas.android.inapp.update.InAppUpdateManager;
 
@@ -149,14 +149,14 @@ public class RealDJ_HomeActivity extends RealDJ_BaseActivity implements InAppUpd
     public void a(e.a.a.a.a.c_2 info) {
         // install status 11: the update has been downloaded
         if (info.a != null && ((d_2) info.a).a == 11) {
-            Snackbar snackbar = Snackbar.a(getWindow().getDecorView().findViewById(android.R.id.content), "An Update has been downloaded.", -2);
-            snackbar.a("RESTART", new View.OnClickListener() {
+            Snackbar snackbar = Snackbar.make(getWindow().getDecorView().findViewById(android.R.id.content), "An Update has been downloaded.", -2);
+            snackbar.setAction("RESTART", new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     updateManager.b();
                 }
             });
-            m.b().a(snackbar.c(), snackbar.s);
+            SnackbarManager.getInstance().show(snackbar.getDuration(), snackbar.managerCallback);
         }
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.material.snackbar.Snackbar (kept class, renamed members).
+// Stand-in for com.google.android.material.snackbar.Snackbar.
 package com.google.android.material.snackbar;
 
 import android.text.TextUtils;
@@ -10,11 +10,9 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.g.b.c.i0.m;
-
 /**
  * A bar with a message and an optional action at the bottom of the screen; SnackbarManager shows
- * it through s.
+ * it through managerCallback.
  */
 public class Snackbar {
     private final ViewGroup parent;
@@ -22,10 +20,10 @@ public class Snackbar {
     private final Button action;
     private final int duration;
 
-    /** What SnackbarManager calls to show and close this bar [managerCallback]. */
-    public final m.b_2 s = new m.b_2() {
+    /** What SnackbarManager calls to show and close this bar. */
+    public final SnackbarManager.Callback managerCallback = new SnackbarManager.Callback() {
         @Override
-        public void a() {
+        public void show() {
             if (view.getParent() == null) {
                 parent.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
@@ -33,7 +31,7 @@ public class Snackbar {
         }
 
         @Override
-        public void b() {
+        public void dismiss() {
             parent.removeView(view);
         }
     };
@@ -53,16 +51,16 @@ public class Snackbar {
         view.addView(action);
     }
 
-    /** Makes a bar for the nearest frame holding the view [make]. */
-    public static Snackbar a(View view, CharSequence text, int duration) {
+    /** Makes a bar for the nearest frame holding the view. */
+    public static Snackbar make(View view, CharSequence text, int duration) {
         while (!(view instanceof FrameLayout) && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
         return new Snackbar((ViewGroup) view, text, duration);
     }
 
-    /** Sets the action; without text or listener no action shows [setAction]. */
-    public Snackbar a(CharSequence text, final View.OnClickListener listener) {
+    /** Sets the action; without text or listener no action shows. */
+    public Snackbar setAction(CharSequence text, final View.OnClickListener listener) {
         if (TextUtils.isEmpty(text) || listener == null) {
             action.setVisibility(View.GONE);
             action.setOnClickListener(null);
@@ -73,15 +71,14 @@ public class Snackbar {
                 @Override
                 public void onClick(View v) {
                     listener.onClick(v);
-                    s.b();
+                    managerCallback.dismiss();
                 }
             });
         }
         return this;
     }
 
-    /** The duration [getDuration]. */
-    public int c() {
+    public int getDuration() {
         return duration;
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for SnackbarManager (material, obfuscated c.g.b.c.i0.m).
-package c.g.b.c.i0;
+// Stand-in for com.google.android.material.snackbar.SnackbarManager.
+package com.google.android.material.snackbar;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -8,49 +8,46 @@ import android.os.Looper;
  * Shows one bar at a time: a new bar closes the shown one, and a bar with a timed duration closes
  * when it runs out.
  */
-public class m {
-    private static m instance;
+public class SnackbarManager {
+    private static SnackbarManager instance;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private b_2 current;
+    private Callback current;
 
-    /** The manager [getInstance]. */
-    public static m b() {
+    public static SnackbarManager getInstance() {
         if (instance == null) {
-            instance = new m();
+            instance = new SnackbarManager();
         }
         return instance;
     }
 
     /**
-     * Shows the bar [show]: duration -2 stays until closed, -1 is short, 0 is long, anything else is
+     * Shows the bar: duration -2 stays until closed, -1 is short, 0 is long, anything else is
      * in milliseconds.
      */
-    public void a(int duration, final b_2 callback) {
+    public void show(int duration, final Callback callback) {
         if (current != null && current != callback) {
-            current.b();
+            current.dismiss();
         }
         current = callback;
-        callback.a();
+        callback.show();
         if (duration != -2) {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (current == callback) {
                         current = null;
-                        callback.b();
+                        callback.dismiss();
                     }
                 }
             }, duration == -1 ? 1500 : duration == 0 ? 2750 : duration);
         }
     }
 
-    /** A bar the manager shows and closes [SnackbarManager.Callback]. */
-    public interface b_2 {
-        /** Show. */
-        void a();
+    /** A bar the manager shows and closes. */
+    public interface Callback {
+        void show();
 
-        /** Dismiss. */
-        void b();
+        void dismiss();
     }
 }
