@@ -166,7 +166,7 @@ public class RealDJ_SongPlayerActivity extends RealDJ_BaseActivity implements Vi
                 String providerAuthority = getPackageName() + ".provider";
 
                 File file = new File(Objects.requireNonNull(songPath));
-                Uri uri = ((FileProvider.b_2) FileProvider.a(this, providerAuthority)).a(file);
+                Uri uri = FileProvider.getPathStrategy(this, providerAuthority).getUriForFile(file);
                 shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
                 startActivity(Intent.createChooser(shareIntent, "Share Audio File"));
                 break;

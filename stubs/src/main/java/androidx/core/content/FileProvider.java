@@ -1,4 +1,4 @@
-// Stand-in for androidx.core.content.FileProvider (kept class, renamed members).
+// Stand-in for androidx.core.content.FileProvider.
 package androidx.core.content;
 
 import android.content.ContentProvider;
@@ -26,11 +26,9 @@ import java.util.Map;
  */
 public class FileProvider extends ContentProvider {
 
-    /**
-     * Reads the path roots declared for the authority [getPathStrategy]; the result is a b_2.
-     */
-    public static Object a(Context context, String authority) {
-        b_2 strategy = new b_2(authority);
+    /** Reads the path roots declared for the authority. */
+    public static PathStrategy getPathStrategy(Context context, String authority) {
+        SimplePathStrategy strategy = new SimplePathStrategy(authority);
         PackageManager pm = context.getPackageManager();
         ProviderInfo info = pm.resolveContentProvider(authority, PackageManager.GET_META_DATA);
         try (XmlResourceParser xml = info.loadXmlMetaData(pm, "android.support.FILE_PROVIDER_PATHS")) {
@@ -52,17 +50,25 @@ public class FileProvider extends ContentProvider {
         return strategy;
     }
 
-    /** SimplePathStrategy: maps files to URIs under named roots and back. */
-    public static class b_2 {
+    /** Maps files to content URIs and back. */
+    public interface PathStrategy {
+        Uri getUriForFile(File file);
+
+        File getFileForUri(Uri uri);
+    }
+
+    /** Maps files to URIs under named roots and back. */
+    public static class SimplePathStrategy implements PathStrategy {
         final String authority;
         final Map<String, File> roots = new HashMap<>();
 
-        b_2(String authority) {
+        SimplePathStrategy(String authority) {
             this.authority = authority;
         }
 
-        /** The content URI of a file under one of the roots [getUriForFile]. */
-        public Uri a(File file) {
+        /** The content URI of a file under one of the roots. */
+        @Override
+        public Uri getUriForFile(File file) {
             String path;
             try {
                 path = file.getCanonicalPath();
@@ -85,8 +91,9 @@ public class FileProvider extends ContentProvider {
                     .encodedPath(Uri.encode(best.getKey()) + '/' + Uri.encode(relative, "/")).build();
         }
 
-        /** The file a content URI names [getFileForUri]. */
-        File b(Uri uri) {
+        /** The file a content URI names. */
+        @Override
+        public File getFileForUri(Uri uri) {
             String name = uri.getPathSegments().get(0);
             File root = roots.get(name);
             if (root == null) {
@@ -102,7 +109,7 @@ public class FileProvider extends ContentProvider {
     }
 
     private File fileFor(Uri uri) {
-        return ((b_2) a(getContext(), uri.getAuthority())).b(uri);
+        return getPathStrategy(getContext(), uri.getAuthority()).getFileForUri(uri);
     }
 
     /** Opens the file for reading. */
