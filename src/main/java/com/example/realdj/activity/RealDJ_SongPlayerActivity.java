@@ -213,11 +213,11 @@ public class RealDJ_SongPlayerActivity extends RealDJ_BaseActivity implements Vi
                 if (RealDJ_MyMixesActivity.mediaPlayer.isPlaying() || RealDJ_MyMixesActivity.mediaPlayer == null) {
                     RealDJ_MyMixesActivity.mediaPlayer.pause();
                     playButton.setImageResource(R.drawable.ic_mixes_play);
-                    waveAnimation.e();
+                    waveAnimation.pauseAnimation();
                 } else {
                     RealDJ_MyMixesActivity.mediaPlayer.start();
                     playButton.setImageResource(R.drawable.ic_mixes_pause);
-                    waveAnimation.g();
+                    waveAnimation.resumeAnimation();
                 }
                 break;
 
@@ -242,7 +242,7 @@ public class RealDJ_SongPlayerActivity extends RealDJ_BaseActivity implements Vi
         // to match.
         if (RealDJ_MyMixesActivity.mediaPlayer != null && RealDJ_MyMixesActivity.mediaPlayer.isPlaying()) {
             RealDJ_MyMixesActivity.mediaPlayer.pause();
-            waveAnimation.e();
+            waveAnimation.pauseAnimation();
             playButton.setImageResource(R.drawable.ic_mixes_play);
         }
     }

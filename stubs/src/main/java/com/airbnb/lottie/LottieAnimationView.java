@@ -1,4 +1,4 @@
-// Stand-in for com.airbnb.lottie.LottieAnimationView (kept class, renamed methods); no renderer.
+// Stand-in for com.airbnb.lottie.LottieAnimationView; no renderer.
 package com.airbnb.lottie;
 
 import android.content.Context;
@@ -14,11 +14,9 @@ public class LottieAnimationView extends ImageView {
         super(context, attrs);
     }
 
-    /** Plays [resumeAnimation]. */
-    public void g() {
+    public void resumeAnimation() {
     }
 
-    /** Pauses [pauseAnimation]. */
-    public void e() {
+    public void pauseAnimation() {
     }
 }
