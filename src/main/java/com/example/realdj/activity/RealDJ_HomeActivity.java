@@ -19,20 +19,20 @@ import app.ads.AdManager;
 import app.ads.InternetChecker;
 import app.prefs.AppLinks;
 
-import c.g.b.d.a.d.d_2;
-
 import com.djmixerplayers.mixupyourfavouritesongs.R;
 import com.example.realdj.subscription.RealDJ_SubscriptionActivity;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarManager;
 
+import eu.dkaratzas.android.inapp.update.Constants;
 import eu.dkaratzas.android.inapp.update.InAppUpdateManager;
+import eu.dkaratzas.android.inapp.update.InAppUpdateStatus;
 
 /**
  * Main hub: starts the in-app update check, shows a rotating promotion dialog on each resume, and
  * opens the feature screens, most behind a full-screen ad.
  */
-public class RealDJ_HomeActivity extends RealDJ_BaseActivity implements InAppUpdateManager.d_2 {
+public class RealDJ_HomeActivity extends RealDJ_BaseActivity implements InAppUpdateManager.InAppUpdateHandler {
 
 
     public InAppUpdateManager updateManager;
@@ -43,14 +43,14 @@ public class RealDJ_HomeActivity extends RealDJ_BaseActivity implements InAppUpd
      * code 101; later calls reuse and reconfigure it.
      */
     public void startUpdateCheck() {
-        if (InAppUpdateManager.o == null) { // just check if it's already initialized
-            InAppUpdateManager.o = new InAppUpdateManager(this, 101);
+        if (InAppUpdateManager.instance == null) { // just check if it's already initialized
+            InAppUpdateManager.instance = new InAppUpdateManager(this, 101);
         }
 
         // The configured result is kept in updateManager, which the downloaded-update snackbar
         // action uses.
-        updateManager = InAppUpdateManager.o.b(true).a(e.a.a.a.a.a_2.FLEXIBLE).a("An Update has been downloaded.").a("RESTART").a(this);
-        updateManager.a();
+        updateManager = InAppUpdateManager.instance.resumeUpdates(true).mode(Constants.UpdateMode.FLEXIBLE).snackBarMessage("An Update has been downloaded.").snackBarAction("RESTART").handler(this);
+        updateManager.checkForAppUpdate();
     }
 
     /**
@@ -146,14 +146,14 @@ public class RealDJ_HomeActivity extends RealDJ_BaseActivity implements InAppUpd
     }
 
     @Override
-    public void a(e.a.a.a.a.c_2 info) {
+    public void onInAppUpdateStatus(InAppUpdateStatus info) {
         // install status 11: the update has been downloaded
-        if (info.a != null && ((d_2) info.a).a == 11) {
+        if (info.installState != null && info.installState.installStatus() == 11) {
             Snackbar snackbar = Snackbar.make(getWindow().getDecorView().findViewById(android.R.id.content), "An Update has been downloaded.", -2);
             snackbar.setAction("RESTART", new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    updateManager.b();
+                    updateManager.completeUpdate();
                 }
             });
             SnackbarManager.getInstance().show(snackbar.getDuration(), snackbar.managerCallback);
@@ -164,7 +164,7 @@ public class RealDJ_HomeActivity extends RealDJ_BaseActivity implements InAppUpd
      * Update errors are ignored; the home screen works without the update.
      */
     @Override
-    public void a(int i, Throwable error) {
+    public void onInAppUpdateError(int i, Throwable error) {
 
     }
 

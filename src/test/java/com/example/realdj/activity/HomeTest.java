@@ -16,6 +16,9 @@ import app.prefs.AppLinks;
 
 import com.djmixerplayers.mixupyourfavouritesongs.R;
 import com.example.realdj.subscription.RealDJ_SubscriptionActivity;
+import com.google.android.play.core.install.InstallState;
+
+import eu.dkaratzas.android.inapp.update.InAppUpdateStatus;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -60,10 +63,9 @@ public class HomeTest {
     @Test
     public void downloadedUpdateOffersRestart() {
         RealDJ_HomeActivity home = Robolectric.buildActivity(RealDJ_HomeActivity.class).setup().get();
-        e.a.a.a.a.c_2 status = new e.a.a.a.a.c_2();
-        status.a = new c.g.b.d.a.d.d_2();
-        status.a.a = 11;
-        home.a(status);
+        InAppUpdateStatus status = new InAppUpdateStatus();
+        status.installState = new InstallState(11);
+        home.onInAppUpdateStatus(status);
         ArrayList<View> restart = new ArrayList<>();
         home.getWindow().getDecorView().findViewsWithText(restart, "RESTART", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, restart.size());

@@ -6,63 +6,54 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import e.a.a.a.a.a_2;
-import e.a.a.a.a.c_2;
-
 /**
- * Checks for an update and reports the status to the handler. The snackbar message is set with
- * a(String), the action with a(String) on what that returns.
+ * Checks for an update and reports the status to the handler.
  */
 public class InAppUpdateManager {
 
-    public static InAppUpdateManager o;
+    public static InAppUpdateManager instance;
 
-    private d_2 handler;
+    private InAppUpdateHandler handler;
 
     public InAppUpdateManager(AppCompatActivity activity, int requestCode) {
     }
 
-    public InAppUpdateManager b(boolean resumeUpdates) {
+    public InAppUpdateManager resumeUpdates(boolean resumeUpdates) {
         return this;
     }
 
-    public InAppUpdateManager a(a_2 mode) {
+    public InAppUpdateManager mode(Constants.UpdateMode mode) {
         return this;
     }
 
-    public ActionStep a(String snackBarMessage) {
-        return new ActionStep();
+    public InAppUpdateManager snackBarMessage(String snackBarMessage) {
+        return this;
     }
 
-    public InAppUpdateManager a(d_2 handler) {
+    public InAppUpdateManager snackBarAction(String snackBarAction) {
+        return this;
+    }
+
+    public InAppUpdateManager handler(InAppUpdateHandler handler) {
         this.handler = handler;
         return this;
     }
 
     /** Checks for an update: none is available, so the status holds no install state. */
-    public void a() {
+    public void checkForAppUpdate() {
         if (handler != null) {
-            new Handler(Looper.getMainLooper()).post(() -> handler.a(new c_2()));
+            new Handler(Looper.getMainLooper()).post(() -> handler.onInAppUpdateStatus(new InAppUpdateStatus()));
         }
     }
 
     /** Completes a downloaded update: there is none. */
-    public void b() {
+    public void completeUpdate() {
     }
 
-    /** Sets the snackbar action after the message. */
-    public class ActionStep {
+    public interface InAppUpdateHandler {
 
-        public InAppUpdateManager a(String snackBarAction) {
-            return InAppUpdateManager.this;
-        }
-    }
+        void onInAppUpdateStatus(InAppUpdateStatus status);
 
-    /** InAppUpdateHandler. */
-    public interface d_2 {
-
-        void a(c_2 status);
-
-        void a(int code, Throwable error);
+        void onInAppUpdateError(int code, Throwable error);
     }
 }
