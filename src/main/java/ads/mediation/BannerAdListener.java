@@ -4,13 +4,15 @@ import c.g.b.b.h.a.p70;
 import c.g.b.b.h.a.tp;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.mediation.MediationBannerAdapter;
 
 /**
  * Passes each banner event on to listener for this adapter. listener must be a p70 and adapter a
  * MediationBannerAdapter, or the casts throw ClassCastException.
  */
-public final class BannerAdListener extends c.g.b.b.a.c_2 implements c.g.b.b.a.u.c_2, tp {
+public final class BannerAdListener extends AdListener implements c.g.b.b.a.u.c_2, tp {
 
     public final AbstractAdViewAdapter adapter;
 
@@ -22,27 +24,24 @@ public final class BannerAdListener extends c.g.b.b.a.c_2 implements c.g.b.b.a.u
     }
 
     @Override
-    public final void a() {
+    public final void onAdClosed() {
         ((p70) this.listener).b((MediationBannerAdapter) adapter);
     }
 
 
     @Override
-    public final void g() {
+    public final void onAdLoaded() {
         ((p70) this.listener).c((MediationBannerAdapter) adapter);
     }
 
     @Override
-    public final void h() {
+    public final void onAdOpened() {
         ((p70) this.listener).d((MediationBannerAdapter) adapter);
     }
 
-    /**
-     * The load error is cast to a_2 before it is forwarded.
-     */
     @Override
-    public final void a(c.g.b.b.a.l loadAdError) {
-        ((p70) listener).a((MediationBannerAdapter) adapter, (c.g.b.b.a.a_2) loadAdError);
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        ((p70) listener).a((MediationBannerAdapter) adapter, loadAdError);
     }
 
     @Override

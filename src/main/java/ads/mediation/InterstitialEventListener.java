@@ -3,12 +3,13 @@ package ads.mediation;
 import c.g.b.b.h.a.p70;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.mediation.MediationInterstitialAdapter;
 
 /**
  * Passes the later events of one loaded interstitial on to the listener that got its load result.
  */
-public final class InterstitialEventListener extends c.g.b.b.a.k {
+public final class InterstitialEventListener extends FullScreenContentCallback {
     public final AbstractAdViewAdapter adapter;
     public final c.g.b.b.a.c0.l listener;
 
@@ -18,12 +19,12 @@ public final class InterstitialEventListener extends c.g.b.b.a.k {
     }
 
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         ((p70) this.listener).a((MediationInterstitialAdapter) adapter);
     }
 
     @Override
-    public final void c() {
+    public final void onAdShowedFullScreenContent() {
         ((p70) this.listener).c((MediationInterstitialAdapter) adapter);
     }
 

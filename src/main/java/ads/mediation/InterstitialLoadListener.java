@@ -3,13 +3,16 @@ package ads.mediation;
 import c.g.b.b.h.a.p70;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.mediation.MediationInterstitialAdapter;
 
 /**
  * Handles an interstitial load result. listener must be a p70 and adapter a
  * MediationInterstitialAdapter.
  */
-public final class InterstitialLoadListener extends c.g.b.b.a.b0.b_2 {
+public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
     public final AbstractAdViewAdapter adapter;
     public final c.g.b.b.a.c0.l listener;
 
@@ -19,19 +22,17 @@ public final class InterstitialLoadListener extends c.g.b.b.a.b0.b_2 {
     }
 
     @Override
-    public final void a(c.g.b.b.a.l loadAdError) {
-        ((p70) this.listener).a((MediationInterstitialAdapter) adapter, (c.g.b.b.a.a_2) loadAdError);
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        ((p70) this.listener).a((MediationInterstitialAdapter) adapter, loadAdError);
 
     }
 
     @Override
-    public final void a(Object ad) {
-        // Throws ClassCastException unless the loaded ad is an a_2.
-        c.g.b.b.a.b0.a_2 interstitialAd = (c.g.b.b.a.b0.a_2) ad;
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         adapter.mInterstitialAd = interstitialAd;
         // The event listener is attached before the load is reported, so events after the load
         // reach listener.
-        adapter.mInterstitialAd.a(new InterstitialEventListener(adapter, listener));
+        adapter.mInterstitialAd.setFullScreenContentCallback(new InterstitialEventListener(adapter, listener));
         ((p70) listener).b((MediationInterstitialAdapter) adapter);
 
     }

@@ -5,13 +5,15 @@ import c.g.b.b.a.w.g_2;
 import c.g.b.b.h.a.p70;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.mediation.MediationNativeAdapter;
 
 /**
  * Passes native ad events on to listener. listener must be a p70 and adapter a
  * MediationNativeAdapter, or the casts throw.
  */
-public final class NativeAdListener extends c.g.b.b.a.c_2 implements g_2.a_2, c.g.b.b.a.w.e_2.b_2, c.g.b.b.a.w.e_2.a_2 {
+public final class NativeAdListener extends AdListener implements g_2.a_2, c.g.b.b.a.w.e_2.b_2, c.g.b.b.a.w.e_2.a_2 {
 
     public final AbstractAdViewAdapter adapter;
 
@@ -23,22 +25,22 @@ public final class NativeAdListener extends c.g.b.b.a.c_2 implements g_2.a_2, c.
     }
 
     @Override
-    public final void a() {
+    public final void onAdClosed() {
         ((p70) this.listener).b((MediationNativeAdapter) this.adapter);
     }
 
     @Override
-    public final void g() {
+    public final void onAdLoaded() {
         // Intentionally no-op.
     }
 
     @Override
-    public final void f() {
+    public final void onAdImpression() {
         ((p70) this.listener).c((MediationNativeAdapter) this.adapter);
     }
 
     @Override
-    public final void h() {
+    public final void onAdOpened() {
         ((p70) this.listener).d((MediationNativeAdapter) this.adapter);
     }
 
@@ -47,11 +49,8 @@ public final class NativeAdListener extends c.g.b.b.a.c_2 implements g_2.a_2, c.
         ((p70) this.listener).a((MediationNativeAdapter) this.adapter);
     }
 
-    /**
-     * The load error is cast to a_2 before it is forwarded.
-     */
     @Override
-    public final void a(c.g.b.b.a.l loadAdError) {
-        ((p70) this.listener).a((MediationNativeAdapter) this.adapter, (c.g.b.b.a.a_2) loadAdError);
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        ((p70) this.listener).a((MediationNativeAdapter) this.adapter, loadAdError);
     }
 }

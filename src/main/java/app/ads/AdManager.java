@@ -40,8 +40,13 @@ import c.g.b.b.h.a.zt;
 import c.g.b.b.h.a.zx;
 
 import com.djmixerplayers.mixupyourfavouritesongs.R;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.ads.mediation.IUnityAdsExtendedListener;
 import com.unity3d.services.core.misc.Utilities;
@@ -294,8 +299,8 @@ public class AdManager {
                             adTimer = new AdWaitTimer(20 * 1000, 1000,
                                     activity, intent);
                             adTimer.start();
-                            c.g.b.b.a.f_2 adRequest = new c.g.b.b.a.f_2(new c.g.b.b.a.f_2.a_2());
-                            c.g.b.b.a.b0.a_2.a(activity, InternetChecker.interstitialAdId, adRequest,
+                            AdRequest adRequest = new AdRequest.Builder().build();
+                            InterstitialAd.load(activity, InternetChecker.interstitialAdId, adRequest,
                                     new InterstitialLoadCallback(activity, intent));
                         } else {
                             goToNextScreen(activity, intent);
@@ -412,8 +417,8 @@ public class AdManager {
                             adTimer = new AdDelayTimer(20 * 1000, 1000,
                                     activity, intent);
                             adTimer.start();
-                            c.g.b.b.a.f_2 adRequest = new c.g.b.b.a.f_2(new c.g.b.b.a.f_2.a_2());
-                            c.g.b.b.a.g0.b_2.a(activity, InternetChecker.rewardedAdId, adRequest,
+                            AdRequest adRequest = new AdRequest.Builder().build();
+                            RewardedAd.load(activity, InternetChecker.rewardedAdId, adRequest,
                                     new RewardedLoadCallback(activity, intent));
                         } else {
                             goToNextScreen(activity, intent);
@@ -551,9 +556,9 @@ public class AdManager {
                         p9.c("Failed to specify native ad options", e);
                     }
 
-                    c.g.b.b.a.c_2 adListener = new c.g.b.b.a.c_2() {
+                    AdListener adListener = new AdListener() {
                         @Override
-                        public void a(c.g.b.b.a.l loadAdError) {
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
                             if (ll_ads != null) {
                                 ll_ads.setVisibility(View.GONE);
                             }
@@ -689,7 +694,7 @@ public class AdManager {
                     c.g.b.b.a.j adView = new c.g.b.b.a.h_2(activity);
                     adView.setAdSize(c.g.b.b.a.g_2.i);
                     adView.setAdUnitId(InternetChecker.bannerAdId);
-                    c.g.b.b.a.f_2 adRequest = new c.g.b.b.a.f_2(new c.g.b.b.a.f_2.a_2());
+                    AdRequest adRequest = new AdRequest.Builder().build();
                     adView.a(adRequest);
                     layout.removeAllViews();
                     layout.addView(adView);

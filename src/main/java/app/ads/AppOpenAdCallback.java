@@ -1,8 +1,10 @@
 package app.ads;
 
 import com.example.realdj.ads.AppOpenManager;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public class AppOpenAdCallback extends c.g.b.b.a.k {
+public class AppOpenAdCallback extends FullScreenContentCallback {
 
     // Reference to manager controlling app open ad lifecycle
     public final AppOpenManager appOpenManager;
@@ -12,7 +14,7 @@ public class AppOpenAdCallback extends c.g.b.b.a.k {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Ad dismissed: release reference and load next ad
         AppOpenManager manager = appOpenManager;
         // The used ad is cleared and the shared flag reset before loadAd asks for the next one.
@@ -22,14 +24,14 @@ public class AppOpenAdCallback extends c.g.b.b.a.k {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Clears the shared static flag on this path too, without requesting a new ad.
         AppOpenManager.isShowingAd = false;
     }
 
     @Override
-    public void a(c.g.b.b.a.a_2 ad) {}
+    public void onAdFailedToShowFullScreenContent(AdError ad) {}
 
     @Override
-    public void b() {}
+    public void onAdImpression() {}
 }

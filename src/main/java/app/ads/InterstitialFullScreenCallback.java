@@ -1,10 +1,13 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * Full screen callback for interstitial ads.
  * Handles navigation after ad is dismissed.
  */
-public class InterstitialFullScreenCallback extends c.g.b.b.a.k {
+public class InterstitialFullScreenCallback extends FullScreenContentCallback {
 
     // Reference to parent load callback.
     public final InterstitialLoadCallback owner;
@@ -17,7 +20,7 @@ public class InterstitialFullScreenCallback extends c.g.b.b.a.k {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Ad dismissed, proceed to next screen.
         AdManager.hideLoadingDialog();
         // Activity and intent come from the owning load callback.
@@ -25,17 +28,17 @@ public class InterstitialFullScreenCallback extends c.g.b.b.a.k {
     }
 
     @Override
-    public void a(c.g.b.b.a.a_2 ad) {
+    public void onAdFailedToShowFullScreenContent(AdError ad) {
         // Ad failed to show, proceed to next screen.
         AdManager.hideLoadingDialog();
         AdManager.goToNextScreen(owner.activity, owner.intent);
     }
 
     @Override
-    public void b() {
+    public void onAdImpression() {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
     }
 }

@@ -3,10 +3,14 @@ package app.ads;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 /**
  * Callback for interstitial ad loading lifecycle.
  */
-public final class InterstitialLoadCallback extends c.g.b.b.a.b0.b_2 {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     // Context used to display ad and navigate.
     public final Activity activity;
@@ -24,9 +28,8 @@ public final class InterstitialLoadCallback extends c.g.b.b.a.b0.b_2 {
      * up.
      */
     @Override
-    public void a(Object ad) {
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         // Ad successfully loaded.
-        c.g.b.b.a.b0.a_2 interstitialAd = (c.g.b.b.a.b0.a_2) ad;
 
         // Cancel timeout timer since ad loaded in time.
         AdManager.cancelTimer();
@@ -34,11 +37,11 @@ public final class InterstitialLoadCallback extends c.g.b.b.a.b0.b_2 {
         // Show ad only if not already navigated.
         if (!AdManager.adNavigated) {
             // The ad is not shown once a timer or another path has already opened the next screen.
-            interstitialAd.a(activity);
+            interstitialAd.show(activity);
         }
 
         // Register full screen lifecycle callback.
-        interstitialAd.a(new InterstitialFullScreenCallback(this));
+        interstitialAd.setFullScreenContentCallback(new InterstitialFullScreenCallback(this));
     }
 
     /**
@@ -46,7 +49,7 @@ public final class InterstitialLoadCallback extends c.g.b.b.a.b0.b_2 {
      * is not opened twice.
      */
     @Override
-    public void a(c.g.b.b.a.l loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         // Ad failed to load; fallback to navigation.
         if (!AdManager.adNavigated) {
             AdManager.hideLoadingDialog();

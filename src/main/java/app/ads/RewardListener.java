@@ -2,13 +2,14 @@ package app.ads;
 
 import android.util.Log;
 
-import c.g.b.b.a.p;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 /**
  * Listener triggered when user earns a reward
  * from a rewarded ad.
  */
-public class RewardListener implements p {
+public class RewardListener implements OnUserEarnedRewardListener {
 
     public RewardListener(RewardedLoadCallback ownerCallback) {
     }
@@ -17,7 +18,7 @@ public class RewardListener implements p {
      * Only logs; no reward state is kept here.
      */
     @Override
-    public void a(c.g.b.b.a.g0.a_2 reward) {
+    public void onUserEarnedReward(RewardItem reward) {
         // User has earned reward from ad.
         Log.e("AdsClass", "onUserEarnedReward: ");
     }

@@ -2,11 +2,14 @@ package app.ads;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * Full screen callback for rewarded ads.
  * Handles navigation after ad is dismissed.
  */
-public class RewardedFullScreenCallback extends c.g.b.b.a.k {
+public class RewardedFullScreenCallback extends FullScreenContentCallback {
 
     public final RewardedLoadCallback owner;
 
@@ -18,7 +21,7 @@ public class RewardedFullScreenCallback extends c.g.b.b.a.k {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Ad closed by user, proceed to next screen.
         Log.e("AdsClass", "onAdDismissedFullScreenContent: ");
         AdManager.hideLoadingDialog();
@@ -26,13 +29,13 @@ public class RewardedFullScreenCallback extends c.g.b.b.a.k {
     }
 
     @Override
-    public void a(c.g.b.b.a.a_2 ad) {
+    public void onAdFailedToShowFullScreenContent(AdError ad) {
         // Ad failed to show, proceed to next screen.
         AdManager.hideLoadingDialog();
         AdManager.goToNextScreen(owner.activity, owner.intent);
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
     }
 }

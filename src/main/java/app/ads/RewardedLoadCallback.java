@@ -3,10 +3,14 @@ package app.ads;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+
 /**
  * Callback for rewarded ad loading events.
  */
-public final class RewardedLoadCallback extends c.g.b.b.a.g0.c_2 {
+public final class RewardedLoadCallback extends RewardedAdLoadCallback {
 
     public final Activity activity;
     public final Intent intent;
@@ -21,9 +25,8 @@ public final class RewardedLoadCallback extends c.g.b.b.a.g0.c_2 {
      * shown.
      */
     @Override
-    public void a(Object ad) {
+    public void onAdLoaded(RewardedAd rewardedAd) {
         // Ad successfully loaded.
-        c.g.b.b.a.g0.b_2 rewardedAd = (c.g.b.b.a.g0.b_2) ad;
 
         // Cancel timeout timer since ad loaded successfully.
         AdManager.cancelTimer();
@@ -31,18 +34,18 @@ public final class RewardedLoadCallback extends c.g.b.b.a.g0.c_2 {
         // Show ad only if flow not already completed.
         if (!AdManager.adNavigated) {
             // Shown only while nothing has navigated; the reward listener passed in only logs.
-            rewardedAd.a(activity, new RewardListener(this));
+            rewardedAd.show(activity, new RewardListener(this));
         }
 
         // Register full screen lifecycle callback.
-        rewardedAd.a(new RewardedFullScreenCallback(this));
+        rewardedAd.setFullScreenContentCallback(new RewardedFullScreenCallback(this));
     }
 
     /**
      * A failure after navigation is ignored, so the next screen is never opened twice from here.
      */
     @Override
-    public void a(c.g.b.b.a.l loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         // Ad failed to load; fallback to navigation.
         if (!AdManager.adNavigated) {
             AdManager.hideLoadingDialog();

@@ -6,12 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.os.RemoteException;
 
-import c.g.b.b.a.l;
 import c.g.b.b.a.w.c_2;
 import c.g.b.b.h.a.f00;
 import c.g.b.b.h.a.ly;
 import c.g.b.b.h.a.p70;
 import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.Arrays;
 import java.util.List;
@@ -24,21 +25,21 @@ import org.robolectric.RobolectricTestRunner;
 public class MediationListenersTest {
     AbstractAdViewAdapter adapter = new AbstractAdViewAdapter();
     p70 p = new p70();
-    l error = new l(3, "no fill");
+    LoadAdError error = new LoadAdError(3, "no fill");
 
     @Test
     public void bannerAdListener() {
         BannerAdListener b = new BannerAdListener(adapter, p);
-        b.a(); b.g(); b.h(); b.a(error); b.onAdClicked();
+        b.onAdClosed(); b.onAdLoaded(); b.onAdOpened(); b.onAdFailedToLoad(error); b.onAdClicked();
         assertEquals(Arrays.asList("banner.b", "banner.c", "banner.d", "banner.a(error)", "banner.a"), p.calls);
     }
 
     @Test
     public void interstitialLoadAndEventListeners() {
         InterstitialLoadListener load = new InterstitialLoadListener(adapter, p);
-        load.a(error);
-        load.a(new c.g.b.b.a.b0.a_2());
-        adapter.mInterstitialAd.a((android.app.Activity) null);
+        load.onAdFailedToLoad(error);
+        load.onAdLoaded(new InterstitialAd());
+        adapter.mInterstitialAd.show(null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("interstitial.a(error)", "interstitial.b", "interstitial.c", "interstitial.a"), p.calls);
     }
@@ -46,7 +47,7 @@ public class MediationListenersTest {
     @Test
     public void nativeAdListener() {
         NativeAdListener n = new NativeAdListener(adapter, p);
-        n.a(); n.g(); n.f(); n.h(); n.onAdClicked(); n.a(error);
+        n.onAdClosed(); n.onAdLoaded(); n.onAdImpression(); n.onAdOpened(); n.onAdClicked(); n.onAdFailedToLoad(error);
         assertEquals(Arrays.asList("native.b", "native.c", "native.d", "native.a", "native.a(error)"), p.calls);
     }
 

@@ -20,6 +20,7 @@ import com.example.realdj.AppFixture;
 import com.example.realdj.activity.*;
 import com.example.realdj.ads.AppOpenManager;
 import com.example.realdj.ads.MyApplication;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.unity3d.ads.UnityAds;
 
@@ -104,12 +105,12 @@ public class AdManagerTest {
     public void adThatFailsToShowStillOpensTheNextScreen() {
         Activity promotion = Robolectric.buildActivity(RealDJ_AppPramotionActivity.class).setup().get();
         Intent next = new Intent(promotion, RealDJ_ContinueActivity.class);
-        c.g.b.b.a.a_2 expired = new c.g.b.b.a.a_2(0, "expired");
+        AdError expired = new AdError(0, "expired");
         promotion.findViewById(R.id.btn_start).performClick();
-        new InterstitialFullScreenCallback(new InterstitialLoadCallback(promotion, next)).a(expired);
+        new InterstitialFullScreenCallback(new InterstitialLoadCallback(promotion, next)).onAdFailedToShowFullScreenContent(expired);
         assertFalse(AdManager.loadingDialog.isShowing());
         openedOnce(promotion, RealDJ_ContinueActivity.class);
-        new RewardedFullScreenCallback(new RewardedLoadCallback(promotion, next)).a(expired);
+        new RewardedFullScreenCallback(new RewardedLoadCallback(promotion, next)).onAdFailedToShowFullScreenContent(expired);
         openedOnce(promotion, RealDJ_ContinueActivity.class);
     }
 

@@ -14,7 +14,6 @@ import b.x.x;
 
 import app.ads.InternetChecker;
 import app.ads.AppOpenAdCallback;
-import c.g.b.b.a.v.a_2;
 import c.g.b.b.h.a.gs;
 import c.g.b.b.h.a.jq;
 import c.g.b.b.h.a.kq;
@@ -28,6 +27,8 @@ import c.g.b.b.h.a.yt;
 import c.g.b.b.h.a.zt;
 
 import com.example.realdj.activity.RealDJ_SplashActivity;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Implements the app open ad lifecycle flow.
@@ -35,8 +36,8 @@ import com.example.realdj.activity.RealDJ_SplashActivity;
 public class AppOpenManager implements Application.ActivityLifecycleCallbacks, j {
 
     private static final String LOG_TAG = "AppOpenManager";
-    public a_2 appOpenAd = null;
-    public a_2.a_3 loadCallback;
+    public AppOpenAd appOpenAd = null;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     public MyApplication application;
     public Activity currentActivity;
     /**
@@ -105,7 +106,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, j
                 // The flag is set before the show call so a repeated onStart cannot show the same
                 // ad twice.
                 isShowingAd = true;
-                appOpenAd.a(currentActivity);
+                appOpenAd.show(currentActivity);
 
             }
         }
@@ -121,9 +122,9 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, j
         if (!isLoadingAd && !hasAppOpenAd()) {
             isLoadingAd = true;
             loadCallback =
-                    new a_2.a_3() {
+                    new AppOpenAd.AppOpenAdLoadCallback() {
                         @Override
-                        public void a(a_2 ad) {
+                        public void onAdLoaded(AppOpenAd ad) {
                             // Called when an app open ad is ready.
                             Log.e(LOG_TAG, "onAdLoaded: ");
                             appOpenAd = ad;
@@ -134,7 +135,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, j
                         }
 
                         @Override
-                        public void a(c.g.b.b.a.l loadAdError) {
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
                             // Called when the app open ad request failed.
                             Log.e(LOG_TAG, "onAdFailedToLoad: ");
                             isLoadingAd = false;

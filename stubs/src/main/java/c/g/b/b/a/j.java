@@ -4,6 +4,8 @@ package c.g.b.b.a;
 import android.content.Context;
 import android.view.View;
 
+import com.google.android.gms.ads.AdRequest;
+
 /** A banner: a blank view the size of its ad; loading shows nothing. */
 public class j extends View {
 
@@ -24,7 +26,7 @@ public class j extends View {
     }
 
     /** Loads an ad: the stand-in's banner stays blank. */
-    public void a(f_2 request) {
+    public void a(AdRequest request) {
     }
 
     @Override

@@ -22,7 +22,7 @@ public class gs {
     public void a(zt request) throws RemoteException {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (loadCallback != null) {
-                loadCallback.a.a(new qk());
+                loadCallback.a.onAdLoaded(new qk());
             }
         });
     }

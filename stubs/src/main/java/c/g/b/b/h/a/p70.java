@@ -3,11 +3,11 @@ package c.g.b.b.h.a;
 
 import android.util.Log;
 
-import c.g.b.b.a.a_2;
 import c.g.b.b.a.c0.h_2;
 import c.g.b.b.a.c0.l;
 import c.g.b.b.a.c0.n;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.mediation.MediationBannerAdapter;
 import com.google.android.gms.ads.mediation.MediationInterstitialAdapter;
 import com.google.android.gms.ads.mediation.MediationNativeAdapter;
@@ -41,7 +41,7 @@ public class p70 implements h_2, l, n {
         record("banner.d");
     }
 
-    public void a(MediationBannerAdapter adapter, a_2 error) {
+    public void a(MediationBannerAdapter adapter, AdError error) {
         record("banner.a(error)");
     }
 
@@ -57,7 +57,7 @@ public class p70 implements h_2, l, n {
         record("interstitial.c");
     }
 
-    public void a(MediationInterstitialAdapter adapter, a_2 error) {
+    public void a(MediationInterstitialAdapter adapter, AdError error) {
         record("interstitial.a(error)");
     }
 
@@ -77,7 +77,7 @@ public class p70 implements h_2, l, n {
         record("native.d");
     }
 
-    public void a(MediationNativeAdapter adapter, a_2 error) {
+    public void a(MediationNativeAdapter adapter, AdError error) {
         record("native.a(error)");
     }
 }

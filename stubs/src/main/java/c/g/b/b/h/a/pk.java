@@ -1,13 +1,13 @@
 // Stand-in for Google Mobile Ads' wrapper of an AppOpenAdLoadCallback.
 package c.g.b.b.h.a;
 
-import c.g.b.b.a.v.a_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 public class pk {
 
-    public final a_2.a_3 a;
+    public final AppOpenAd.AppOpenAdLoadCallback a;
 
-    public pk(a_2.a_3 callback, String adUnitId) {
+    public pk(AppOpenAd.AppOpenAdLoadCallback callback, String adUnitId) {
         this.a = callback;
     }
 }

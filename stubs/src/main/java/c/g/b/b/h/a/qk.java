@@ -5,22 +5,22 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import c.g.b.b.a.k;
-import c.g.b.b.a.v.a_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /** Shown and closed at once: the callback in b.c hears it shown, its impression and dismissal. */
-public class qk extends a_2 {
+public class qk extends AppOpenAd {
 
     public final rk b = new rk();
 
     @Override
-    public void a(Activity activity) {
+    public void show(Activity activity) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            k callback = b.c;
+            FullScreenContentCallback callback = b.c;
             if (callback != null) {
-                callback.c();
-                callback.b();
-                callback.a();
+                callback.onAdShowedFullScreenContent();
+                callback.onAdImpression();
+                callback.onAdDismissedFullScreenContent();
             }
         });
     }

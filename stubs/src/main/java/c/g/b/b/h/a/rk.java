@@ -1,9 +1,9 @@
 // Stand-in for Google Mobile Ads' holder of an app-open ad's FullScreenContentCallback.
 package c.g.b.b.h.a;
 
-import c.g.b.b.a.k;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class rk {
 
-    public k c;
+    public FullScreenContentCallback c;
 }

@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads' RewardItem.
-package c.g.b.b.a.g0;
+package com.google.android.gms.ads.rewarded;
 
 /** The reward a watched rewarded ad pays. */
-public class a_2 {
+public interface RewardItem {
 }

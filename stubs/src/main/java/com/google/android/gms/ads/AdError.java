@@ -1,0 +1,9 @@
+// Stand-in for Google Mobile Ads' AdError.
+package com.google.android.gms.ads;
+
+/** An ad error. */
+public class AdError {
+
+    public AdError(int code, String message) {
+    }
+}
