@@ -22,7 +22,6 @@ import android.widget.TextView;
 
 import b.x.x;
 
-import c.g.b.b.a.t;
 import c.g.b.b.h.a.aq;
 import c.g.b.b.h.a.cs;
 import c.g.b.b.h.a.jq;
@@ -41,10 +40,17 @@ import c.g.b.b.h.a.zx;
 
 import com.djmixerplayers.mixupyourfavouritesongs.R;
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.unity3d.ads.UnityAds;
@@ -73,7 +79,7 @@ public class AdManager {
      */
     public static boolean adReadyToShow;
     public static IUnityAdsExtendedListener unityListener;
-    public static c.g.b.b.a.d0.b_2 nativeAd;
+    public static NativeAd nativeAd;
     /**
      * Set only by the 30-second timeout; the error callback checks it but does not set it, and the
      * finish callback ignores it.
@@ -517,13 +523,13 @@ public class AdManager {
                     final String ADMOB_AD_UNIT_ID = InternetChecker.nativeAdId;
                     x.a((Object) activity, (Object) "context cannot be null");
                     cs loaderService = lr.f.b.a(activity, ADMOB_AD_UNIT_ID, new m60());
-                    c.g.b.b.a.d0.b_2.c_2 nativeAdListener = new c.g.b.b.a.d0.b_2.c_2() {
+                    NativeAd.OnNativeAdLoadedListener nativeAdListener = new NativeAd.OnNativeAdLoadedListener() {
                         @Override
-                        public void a(c.g.b.b.a.d0.b_2 nativeAd) {
-                            // The previously held ad is passed to a() before the field is
+                        public void onNativeAdLoaded(NativeAd nativeAd) {
+                            // The previously held ad is passed to destroy() before the field is
                             // replaced, so only the newest ad stays referenced here.
                             if (AdManager.nativeAd != null) {
-                                AdManager.nativeAd.a();
+                                AdManager.nativeAd.destroy();
                             }
                             AdManager.nativeAd = nativeAd;
                             FrameLayout frameLayout = activity.findViewById(R.id.native_ad_container);
@@ -545,13 +551,13 @@ public class AdManager {
                     }
 
                     // Native ad options with videos starting muted
-                    c.g.b.b.a.w.d_2.a_2 optionsBuilder = new c.g.b.b.a.w.d_2.a_2();
-                    t.a_2 videoOptionsBuilder = new t.a_2();
-                    videoOptionsBuilder.a = true;
-                    optionsBuilder.e = new t(videoOptionsBuilder);
-                    c.g.b.b.a.w.d_2 videoOptions = new c.g.b.b.a.w.d_2(optionsBuilder);
+                    NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
+                    VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+                    videoOptionsBuilder.setStartMuted(true);
+                    optionsBuilder.setVideoOptions(videoOptionsBuilder.build());
+                    NativeAdOptions nativeAdOptions = optionsBuilder.build();
                     try {
-                        loaderService.a(new zx(videoOptions));
+                        loaderService.a(new zx(nativeAdOptions));
                     } catch (RemoteException e) {
                         p9.c("Failed to specify native ad options", e);
                     }
@@ -570,14 +576,14 @@ public class AdManager {
                         p9.c("Failed to set AdListener.", e);
                     }
 
-                    c.g.b.b.a.e_2 adLoader;
+                    AdLoader adLoader;
                     try {
                         // A build failure still yields a loader, so the load call below always
                         // runs.
-                        adLoader = new c.g.b.b.a.e_2(activity, loaderService.n(), jq.a);
+                        adLoader = new AdLoader(activity, loaderService.n(), jq.a);
                     } catch (RemoteException e) {
                         p9.b("Failed to build AdLoader.", e);
-                        adLoader = new c.g.b.b.a.e_2(activity, new nu(new ou()), jq.a);
+                        adLoader = new AdLoader(activity, new nu(new ou()), jq.a);
                     }
                     yt requestBuilder = new yt();
                     requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
@@ -609,7 +615,7 @@ public class AdManager {
      * keeping the layout fixed. setNativeAd comes last, after every asset view is registered and
      * filled.
      */
-    private static void populateNativeAdView(c.g.b.b.a.d0.b_2 nativeAd, NativeAdView adView) {
+    private static void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         adView.setMediaView(mediaView);
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
@@ -620,7 +626,7 @@ public class AdManager {
         adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
         ju mediaContent = null;
         // The cast requires the concrete o90 type; any other implementation throws
         // ClassCastException.
@@ -634,46 +640,46 @@ public class AdManager {
         }
         // mediaContent stays null when there is no media or the lookup throws.
         adView.getMediaView().setMediaContent(mediaContent);
-        if (nativeAd.c() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.d());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
-        if (nativeAd.f() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(((n90) nativeAd.f()).b);
+            ((ImageView) adView.getIconView()).setImageDrawable(((n90) nativeAd.getIcon()).b);
             adView.getIconView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.g() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.g());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
-        if (nativeAd.i() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.i());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
-        if (nativeAd.h() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.h().floatValue());
+            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.b() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         adView.setNativeAd(nativeAd);
@@ -691,11 +697,11 @@ public class AdManager {
                         Context.MODE_PRIVATE);
                 boolean isSub = pref.getBoolean("isSubScribed", true);
                 if (!isSub) {
-                    c.g.b.b.a.j adView = new c.g.b.b.a.h_2(activity);
-                    adView.setAdSize(c.g.b.b.a.g_2.i);
+                    BaseAdView adView = new AdView(activity);
+                    adView.setAdSize(AdSize.BANNER);
                     adView.setAdUnitId(InternetChecker.bannerAdId);
                     AdRequest adRequest = new AdRequest.Builder().build();
-                    adView.a(adRequest);
+                    adView.loadAd(adRequest);
                     layout.removeAllViews();
                     layout.addView(adView);
                 }

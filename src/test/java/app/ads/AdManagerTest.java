@@ -21,6 +21,7 @@ import com.example.realdj.activity.*;
 import com.example.realdj.ads.AppOpenManager;
 import com.example.realdj.ads.MyApplication;
 import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.unity3d.ads.UnityAds;
 
@@ -157,7 +158,7 @@ public class AdManagerTest {
         assertEquals("native-unit", ((TextView) ad.findViewById(R.id.ad_headline)).getText().toString());
         Activity settings = Robolectric.buildActivity(RealDJ_Setting_Activity.class).setup().get();
         ViewGroup banner = settings.findViewById(R.id.ly_banner_container);
-        assertEquals("banner-unit", ((c.g.b.b.a.j) banner.getChildAt(0)).adUnitId);
+        assertEquals("banner-unit", ((BaseAdView) banner.getChildAt(0)).getAdUnitId());
         // Home reloads its banner on every resume and still holds one.
         ActivityController<RealDJ_HomeActivity> home = Robolectric.buildActivity(RealDJ_HomeActivity.class).setup();
         home.pause().resume().pause().resume();

@@ -32,7 +32,7 @@ public class cs {
     public ds n() throws RemoteException {
         return request -> new Handler(Looper.getMainLooper()).post(() -> {
             if (nativeAdListener != null) {
-                nativeAdListener.a.a(new o90(new ly(adUnitId)));
+                nativeAdListener.a.onNativeAdLoaded(new o90(new ly(adUnitId)));
             }
         });
     }

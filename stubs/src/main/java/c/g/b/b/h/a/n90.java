@@ -3,9 +3,9 @@ package c.g.b.b.h.a;
 
 import android.graphics.drawable.Drawable;
 
-import c.g.b.b.a.d0.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-public class n90 extends b_2.b_3 {
+public class n90 extends NativeAd.Image {
 
     public Drawable b;
 }

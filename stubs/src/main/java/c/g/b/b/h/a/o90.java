@@ -1,10 +1,10 @@
 // Stand-in for Google Mobile Ads' NativeAd implementation.
 package c.g.b.b.h.a;
 
-import c.g.b.b.a.d0.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /** A native ad over its remote ad a; the stand-in's ads carry a headline only. */
-public class o90 extends b_2 {
+public class o90 extends NativeAd {
 
     public final ly a;
 
@@ -13,46 +13,46 @@ public class o90 extends b_2 {
     }
 
     @Override
-    public void a() {
+    public void destroy() {
     }
 
     @Override
-    public String b() {
+    public String getAdvertiser() {
         return null;
     }
 
     @Override
-    public String c() {
+    public String getBody() {
         return null;
     }
 
     @Override
-    public String d() {
+    public String getCallToAction() {
         return null;
     }
 
     @Override
-    public String e() {
+    public String getHeadline() {
         return a.headline;
     }
 
     @Override
-    public b_2.b_3 f() {
+    public NativeAd.Image getIcon() {
         return null;
     }
 
     @Override
-    public String g() {
+    public String getPrice() {
         return null;
     }
 
     @Override
-    public Double h() {
+    public Double getStarRating() {
         return null;
     }
 
     @Override
-    public String i() {
+    public String getStore() {
         return null;
     }
 }

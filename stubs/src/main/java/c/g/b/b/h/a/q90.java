@@ -1,13 +1,13 @@
 // Stand-in for Google Mobile Ads' wrapper of an OnNativeAdLoadedListener.
 package c.g.b.b.h.a;
 
-import c.g.b.b.a.d0.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public class q90 {
 
-    public final b_2.c_2 a;
+    public final NativeAd.OnNativeAdLoadedListener a;
 
-    public q90(b_2.c_2 listener) {
+    public q90(NativeAd.OnNativeAdLoadedListener listener) {
         this.a = listener;
     }
 }

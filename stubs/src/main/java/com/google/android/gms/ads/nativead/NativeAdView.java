@@ -6,8 +6,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import c.g.b.b.a.d0.b_2;
-
 /** Knows which child views show which asset. */
 public class NativeAdView extends FrameLayout {
 
@@ -18,7 +16,7 @@ public class NativeAdView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setNativeAd(b_2 nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
     }
 
     public MediaView getMediaView() {

@@ -1,22 +1,20 @@
 // Stand-in for Google Mobile Ads' BaseAdView.
-package c.g.b.b.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.view.View;
 
-import com.google.android.gms.ads.AdRequest;
-
 /** A banner: a blank view the size of its ad; loading shows nothing. */
-public class j extends View {
+public class BaseAdView extends View {
 
-    public g_2 adSize = g_2.i;
-    public String adUnitId;
+    private AdSize adSize = AdSize.BANNER;
+    private String adUnitId;
 
-    public j(Context context) {
+    public BaseAdView(Context context) {
         super(context);
     }
 
-    public void setAdSize(g_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
         requestLayout();
     }
@@ -25,14 +23,18 @@ public class j extends View {
         this.adUnitId = adUnitId;
     }
 
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
     /** Loads an ad: the stand-in's banner stays blank. */
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         float density = getResources().getDisplayMetrics().density;
-        setMeasuredDimension(resolveSize((int) (adSize.a * density), widthMeasureSpec),
-                resolveSize((int) (adSize.b * density), heightMeasureSpec));
+        setMeasuredDimension(resolveSize((int) (adSize.getWidth() * density), widthMeasureSpec),
+                resolveSize((int) (adSize.getHeight() * density), heightMeasureSpec));
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' AdLoader.
-package c.g.b.b.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
@@ -7,13 +7,13 @@ import c.g.b.b.h.a.ds;
 import c.g.b.b.h.a.jq;
 
 /** A built loader: its request factory a, context b_4 and the loader c_4 that loads. */
-public class e_2 {
+public class AdLoader {
 
     public final jq a;
     public final Context b_4;
     public final ds c_4;
 
-    public e_2(Context context, ds loader, jq requestFactory) {
+    public AdLoader(Context context, ds loader, jq requestFactory) {
         this.a = requestFactory;
         this.b_4 = context;
         this.c_4 = loader;
