@@ -1,19 +1,20 @@
 package ads.mediation;
 
 import c.g.b.b.a.c0.n;
-import c.g.b.b.a.w.g_2;
 import c.g.b.b.h.a.p70;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.formats.NativeCustomTemplateAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.mediation.MediationNativeAdapter;
 
 /**
  * Passes native ad events on to listener. listener must be a p70 and adapter a
  * MediationNativeAdapter, or the casts throw.
  */
-public final class NativeAdListener extends AdListener implements g_2.a_2, c.g.b.b.a.w.e_2.b_2, c.g.b.b.a.w.e_2.a_2 {
+public final class NativeAdListener extends AdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener, NativeCustomTemplateAd.OnCustomTemplateAdLoadedListener, NativeCustomTemplateAd.OnCustomClickListener {
 
     public final AbstractAdViewAdapter adapter;
 

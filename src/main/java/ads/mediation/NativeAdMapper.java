@@ -4,24 +4,30 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.View;
 
-import c.g.b.b.a.s;
-import c.g.b.b.a.w.g_2;
 import c.g.b.b.h.a.f00;
 import c.g.b.b.h.a.p9;
+
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.NativeAdViewHolder;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import java.util.List;
 
 public final class NativeAdMapper {
-    public List<c.g.b.b.a.w.c_2> images;
+    public List<NativeAd.Image> images;
     public String headline;
-    public c.g.b.b.a.w.c_2 icon;
+    public NativeAd.Image icon;
     public String body;
     public String callToAction;
     public String advertiser;
     public Double starRating;
     public String store;
     public String price;
-    public s videoController;
+    public VideoController videoController;
     public boolean overrideClickHandling;
     public boolean overrideImpressionRecording;
     public Object mediaObject;
@@ -36,9 +42,9 @@ public final class NativeAdMapper {
      * its own try block. A RemoteException leaves only that field null, and the rest are still
      * filled.
      */
-    public NativeAdMapper(g_2 nativeContentAd) {
-        this.headline = nativeContentAd.a();
-        f00 nativeAd = (f00) nativeContentAd;
+    public NativeAdMapper(UnifiedNativeAd unifiedNativeAd) {
+        this.headline = unifiedNativeAd.getHeadline();
+        f00 nativeAd = (f00) unifiedNativeAd;
         this.images = nativeAd.b;
         String str = null;
         try {
@@ -89,10 +95,10 @@ public final class NativeAdMapper {
         this.price = str5;
         Object obj = null;
         try {
-            c.g.b.b.f.a_2 mediaWrapper = nativeAd.a.X();
+            IObjectWrapper mediaWrapper = nativeAd.a.X();
             // With no media wrapper, mediaObject stays null.
             if (mediaWrapper != null) {
-                obj = c.g.b.b.f.b_2.t(mediaWrapper);
+                obj = ObjectWrapper.unwrap(mediaWrapper);
             }
         } catch (RemoteException e8) {
             p9.b("", e8);
@@ -116,10 +122,10 @@ public final class NativeAdMapper {
 
     public final void trackView(View view) {
         // Both paths fail with a NullPointerException.
-        if (view instanceof c.g.b.b.a.w.l) {
+        if (view instanceof UnifiedNativeAdView) {
             throw null;
         }
-        if (c.g.b.b.a.w.j.a.get(view) != null) {
+        if (NativeAdViewHolder.a.get(view) != null) {
             throw null;
         }
     }

@@ -6,13 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.os.RemoteException;
 
-import c.g.b.b.a.w.c_2;
 import c.g.b.b.h.a.f00;
 import c.g.b.b.h.a.ly;
 import c.g.b.b.h.a.p70;
 import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import java.util.Arrays;
 import java.util.List;
@@ -61,11 +63,11 @@ public class MediationListenersTest {
             public double e() { return 4.5; }
             public String g() { return "Store"; }
             public String T() { return "Free"; }
-            public c.g.b.b.f.a_2 X() { return new c.g.b.b.f.b_2(media); }
+            public IObjectWrapper X() { return ObjectWrapper.wrap(media); }
             public Object h() { return controller; }
         };
-        List<c_2> images = Arrays.asList(new c_2());
-        c_2 icon = new c_2();
+        List<NativeAd.Image> images = Arrays.asList(new NativeAd.Image());
+        NativeAd.Image icon = new NativeAd.Image();
         f00 ad = new f00(remote, images, icon);
         NativeAdMapper m = new NativeAdMapper(ad);
         assertEquals("Head", m.headline);

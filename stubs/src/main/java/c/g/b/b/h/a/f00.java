@@ -1,28 +1,28 @@
 // Stand-in for Google Mobile Ads' UnifiedNativeAd implementation (formats).
 package c.g.b.b.h.a;
 
-import c.g.b.b.a.s;
-import c.g.b.b.a.w.c_2;
-import c.g.b.b.a.w.g_2;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import java.util.List;
 
 /** A native ad over its remote ad a, with its images b, icon c_4 and video controller d. */
-public class f00 extends g_2 {
+public class f00 extends UnifiedNativeAd {
 
     public final ly a;
-    public final List<c_2> b;
-    public final c_2 c_4;
-    public final s d = new s();
+    public final List<NativeAd.Image> b;
+    public final NativeAd.Image c_4;
+    public final VideoController d = new VideoController();
 
-    public f00(ly remoteAd, List<c_2> images, c_2 icon) {
+    public f00(ly remoteAd, List<NativeAd.Image> images, NativeAd.Image icon) {
         this.a = remoteAd;
         this.b = images;
         this.c_4 = icon;
     }
 
     @Override
-    public String a() {
+    public String getHeadline() {
         return a.headline;
     }
 }

@@ -3,7 +3,7 @@ package c.g.b.b.h.a;
 
 import android.os.RemoteException;
 
-import c.g.b.b.f.a_2;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /** The stand-in's ads have a headline only; every other asset is null (star rating -1: none). */
 public class ly {
@@ -45,7 +45,7 @@ public class ly {
     }
 
     /** Media, wrapped. */
-    public a_2 X() throws RemoteException {
+    public IObjectWrapper X() throws RemoteException {
         return null;
     }
 

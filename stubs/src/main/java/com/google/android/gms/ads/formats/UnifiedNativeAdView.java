@@ -1,13 +1,13 @@
 // Stand-in for Google Mobile Ads' UnifiedNativeAdView (formats).
-package c.g.b.b.a.w;
+package com.google.android.gms.ads.formats;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-public class l extends FrameLayout {
+public class UnifiedNativeAdView extends FrameLayout {
 
-    public l(Context context, AttributeSet attrs) {
+    public UnifiedNativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 }

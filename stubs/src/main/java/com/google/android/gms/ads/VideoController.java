@@ -1,8 +1,8 @@
 // Stand-in for Google Mobile Ads' VideoController.
-package c.g.b.b.a;
+package com.google.android.gms.ads;
 
 /** Controls an ad's video through the remote controller attached with a(). */
-public class s {
+public class VideoController {
 
     public Object a;
 

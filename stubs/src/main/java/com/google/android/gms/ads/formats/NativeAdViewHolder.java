@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' NativeAdViewHolder (formats).
-package c.g.b.b.a.w;
+package com.google.android.gms.ads.formats;
 
 import android.view.View;
 
@@ -7,7 +7,7 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 /** The holders of registered native ad views, by view. */
-public class j {
+public class NativeAdViewHolder {
 
-    public static final Map<View, j> a = new WeakHashMap<>();
+    public static final Map<View, NativeAdViewHolder> a = new WeakHashMap<>();
 }

@@ -1,0 +1,5 @@
+// Stand-in for Google Play services' IObjectWrapper.
+package com.google.android.gms.dynamic;
+
+public interface IObjectWrapper {
+}
