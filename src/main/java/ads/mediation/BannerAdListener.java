@@ -6,19 +6,21 @@ import c.g.b.b.h.a.tp;
 import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.admanager.AppEventListener;
 import com.google.android.gms.ads.mediation.MediationBannerAdapter;
+import com.google.android.gms.ads.mediation.MediationBannerListener;
 
 /**
  * Passes each banner event on to listener for this adapter. listener must be a p70 and adapter a
  * MediationBannerAdapter, or the casts throw ClassCastException.
  */
-public final class BannerAdListener extends AdListener implements c.g.b.b.a.u.c_2, tp {
+public final class BannerAdListener extends AdListener implements AppEventListener, tp {
 
     public final AbstractAdViewAdapter adapter;
 
-    public final c.g.b.b.a.c0.h_2 listener;
+    public final MediationBannerListener listener;
 
-    public BannerAdListener(AbstractAdViewAdapter adapter, c.g.b.b.a.c0.h_2 listener) {
+    public BannerAdListener(AbstractAdViewAdapter adapter, MediationBannerListener listener) {
         this.adapter = adapter;
         this.listener = listener;
     }

@@ -5,15 +5,16 @@ import c.g.b.b.h.a.p70;
 import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.mediation.MediationInterstitialAdapter;
+import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 
 /**
  * Passes the later events of one loaded interstitial on to the listener that got its load result.
  */
 public final class InterstitialEventListener extends FullScreenContentCallback {
     public final AbstractAdViewAdapter adapter;
-    public final c.g.b.b.a.c0.l listener;
+    public final MediationInterstitialListener listener;
 
-    public InterstitialEventListener(AbstractAdViewAdapter adapter, c.g.b.b.a.c0.l listener) {
+    public InterstitialEventListener(AbstractAdViewAdapter adapter, MediationInterstitialListener listener) {
         this.adapter = adapter;
         this.listener = listener;
     }

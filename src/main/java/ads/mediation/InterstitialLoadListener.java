@@ -7,6 +7,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.mediation.MediationInterstitialAdapter;
+import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 
 /**
  * Handles an interstitial load result. listener must be a p70 and adapter a
@@ -14,9 +15,9 @@ import com.google.android.gms.ads.mediation.MediationInterstitialAdapter;
  */
 public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
     public final AbstractAdViewAdapter adapter;
-    public final c.g.b.b.a.c0.l listener;
+    public final MediationInterstitialListener listener;
 
-    public InterstitialLoadListener(AbstractAdViewAdapter adapter, c.g.b.b.a.c0.l listener) {
+    public InterstitialLoadListener(AbstractAdViewAdapter adapter, MediationInterstitialListener listener) {
         this.adapter = adapter;
         this.listener = listener;
     }

@@ -1,6 +1,5 @@
 package ads.mediation;
 
-import c.g.b.b.a.c0.n;
 import c.g.b.b.h.a.p70;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
@@ -9,6 +8,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.formats.NativeCustomTemplateAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.mediation.MediationNativeAdapter;
+import com.google.android.gms.ads.mediation.MediationNativeListener;
 
 /**
  * Passes native ad events on to listener. listener must be a p70 and adapter a
@@ -18,9 +18,9 @@ public final class NativeAdListener extends AdListener implements UnifiedNativeA
 
     public final AbstractAdViewAdapter adapter;
 
-    public final n listener;
+    public final MediationNativeListener listener;
 
-    public NativeAdListener(AbstractAdViewAdapter adapter, n listener) {
+    public NativeAdListener(AbstractAdViewAdapter adapter, MediationNativeListener listener) {
         this.adapter = adapter;
         this.listener = listener;
     }

@@ -2,10 +2,11 @@ package com.example.realdj.ads;
 
 import android.app.Application;
 
-import c.g.b.b.a.n;
-import c.g.b.b.a.z.b_2;
-import c.g.b.b.a.z.c_2;
 import c.h.x2;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Extension of {@link Application} that is part of our ad lifecycle.
@@ -25,9 +26,9 @@ public class MyApplication extends Application {
     x2.e("YOUR_ONESIGNAL_APP_ID");
 
     // The initialization listener is empty; the status it receives is ignored.
-    n.a(this, new c_2() {
+    MobileAds.initialize(this, new OnInitializationCompleteListener() {
       @Override
-      public void a(b_2 initializationStatus) {
+      public void onInitializationComplete(InitializationStatus initializationStatus) {
       }
     });
 

@@ -3,20 +3,19 @@ package c.g.b.b.h.a;
 
 import android.util.Log;
 
-import c.g.b.b.a.c0.h_2;
-import c.g.b.b.a.c0.l;
-import c.g.b.b.a.c0.n;
-
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.mediation.MediationBannerAdapter;
+import com.google.android.gms.ads.mediation.MediationBannerListener;
 import com.google.android.gms.ads.mediation.MediationInterstitialAdapter;
+import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 import com.google.android.gms.ads.mediation.MediationNativeAdapter;
+import com.google.android.gms.ads.mediation.MediationNativeListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** Records each event an adapter reports, as "kind.method", e.g. "banner.b" or "native.a(error)". */
-public class p70 implements h_2, l, n {
+public class p70 implements MediationBannerListener, MediationInterstitialListener, MediationNativeListener {
 
     public final List<String> calls = new ArrayList<>();
 

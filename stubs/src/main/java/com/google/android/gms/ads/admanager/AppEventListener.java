@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' AppEventListener (no event is sent by the stand-in).
-package c.g.b.b.a.u;
+package com.google.android.gms.ads.admanager;
 
-public interface c_2 {
+public interface AppEventListener {
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' MediationBannerListener (its events go through c.g.b.b.h.a.p70).
-package c.g.b.b.a.c0;
+package com.google.android.gms.ads.mediation;
 
-public interface h_2 {
+public interface MediationBannerListener {
 }
