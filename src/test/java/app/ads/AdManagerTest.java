@@ -20,6 +20,8 @@ import com.example.realdj.AppFixture;
 import com.example.realdj.activity.*;
 import com.example.realdj.ads.AppOpenManager;
 import com.example.realdj.ads.MyApplication;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.unity3d.ads.UnityAds;
 
@@ -104,12 +106,12 @@ public class AdManagerTest {
     public void adThatFailsToShowStillOpensTheNextScreen() {
         Activity promotion = Robolectric.buildActivity(RealDJ_AppPramotionActivity.class).setup().get();
         Intent next = new Intent(promotion, RealDJ_ContinueActivity.class);
-        c.g.b.b.a.a_2 expired = new c.g.b.b.a.a_2(0, "expired");
+        AdError expired = new AdError(0, "expired");
         promotion.findViewById(R.id.btn_start).performClick();
-        new InterstitialFullScreenCallback(new InterstitialLoadCallback(promotion, next)).a(expired);
+        new InterstitialFullScreenCallback(new InterstitialLoadCallback(promotion, next)).onAdFailedToShowFullScreenContent(expired);
         assertFalse(AdManager.loadingDialog.isShowing());
         openedOnce(promotion, RealDJ_ContinueActivity.class);
-        new RewardedFullScreenCallback(new RewardedLoadCallback(promotion, next)).a(expired);
+        new RewardedFullScreenCallback(new RewardedLoadCallback(promotion, next)).onAdFailedToShowFullScreenContent(expired);
         openedOnce(promotion, RealDJ_ContinueActivity.class);
     }
 
@@ -156,7 +158,7 @@ public class AdManagerTest {
         assertEquals("native-unit", ((TextView) ad.findViewById(R.id.ad_headline)).getText().toString());
         Activity settings = Robolectric.buildActivity(RealDJ_Setting_Activity.class).setup().get();
         ViewGroup banner = settings.findViewById(R.id.ly_banner_container);
-        assertEquals("banner-unit", ((c.g.b.b.a.j) banner.getChildAt(0)).adUnitId);
+        assertEquals("banner-unit", ((BaseAdView) banner.getChildAt(0)).getAdUnitId());
         // Home reloads its banner on every resume and still holds one.
         ActivityController<RealDJ_HomeActivity> home = Robolectric.buildActivity(RealDJ_HomeActivity.class).setup();
         home.pause().resume().pause().resume();
