@@ -46,64 +46,50 @@ public final class NativeAdMapper {
         this.headline = unifiedNativeAd.getHeadline();
         f00 nativeAd = (f00) unifiedNativeAd;
         this.images = nativeAd.b;
-        String str = null;
         try {
-            str = nativeAd.a.q();
+            this.body = nativeAd.a.q();
         } catch (RemoteException e) {
             p9.b("", e);
         }
-        this.body = str;
         this.icon = nativeAd.c_4;
-        String str2 = null;
         try {
-            str2 = nativeAd.a.p();
-        } catch (RemoteException e2) {
-            p9.b("", e2);
+            this.callToAction = nativeAd.a.p();
+        } catch (RemoteException e) {
+            p9.b("", e);
         }
-        this.callToAction = str2;
-        String str3 = null;
         try {
-            str3 = nativeAd.a.c();
-        } catch (RemoteException e3) {
-            p9.b("", e3);
+            this.advertiser = nativeAd.a.c();
+        } catch (RemoteException e) {
+            p9.b("", e);
         }
-        this.advertiser = str3;
-        Double starRating2 = null;
         try {
             double rating = nativeAd.a.e();
             // A value of -1.0 means no rating, so starRating stays null rather than -1.0.
             if (rating != -1.0d) {
-                starRating2 = rating;
+                this.starRating = rating;
             }
-        } catch (RemoteException e5) {
-            p9.b("", e5);
+        } catch (RemoteException e) {
+            p9.b("", e);
         }
-        this.starRating = starRating2;
-        String str4 = null;
         try {
-            str4 = nativeAd.a.g();
-        } catch (RemoteException e6) {
-            p9.b("", e6);
+            this.store = nativeAd.a.g();
+        } catch (RemoteException e) {
+            p9.b("", e);
         }
-        this.store = str4;
-        String str5 = null;
         try {
-            str5 = nativeAd.a.T();
-        } catch (RemoteException e7) {
-            p9.b("", e7);
+            this.price = nativeAd.a.T();
+        } catch (RemoteException e) {
+            p9.b("", e);
         }
-        this.price = str5;
-        Object obj = null;
         try {
             IObjectWrapper mediaWrapper = nativeAd.a.X();
             // With no media wrapper, mediaObject stays null.
             if (mediaWrapper != null) {
-                obj = ObjectWrapper.unwrap(mediaWrapper);
+                this.mediaObject = ObjectWrapper.unwrap(mediaWrapper);
             }
-        } catch (RemoteException e8) {
-            p9.b("", e8);
+        } catch (RemoteException e) {
+            p9.b("", e);
         }
-        this.mediaObject = obj;
         // Both flags are always true, which is why recordImpression and handleClick are empty.
         this.overrideImpressionRecording = true;
         this.overrideClickHandling = true;
@@ -113,8 +99,8 @@ public final class NativeAdMapper {
             if (nativeAd.a.h() != null) {
                 nativeAd.d.a(nativeAd.a.h());
             }
-        } catch (RemoteException e9) {
-            p9.b("Exception occurred while getting video controller", e9);
+        } catch (RemoteException e) {
+            p9.b("Exception occurred while getting video controller", e);
         }
         // This is assigned even when the attach above failed or was skipped.
         this.videoController = nativeAd.d;

@@ -59,11 +59,11 @@ public class GenresFragment extends Fragment {
                 // Handle genre click event
                 genreAdapter.listener = new GenreAdapter.GenreClickListener() {
                     @Override
-                    public void onGenreClick(Genre str) {
+                    public void onGenreClick(Genre genre) {
                         Intent intent = new Intent(requireActivity(), RealDJ_GenresActivity.class);
                         // The whole Genre goes in as an object extra, so Genre must stay
                         // Parcelable or Serializable.
-                        intent.putExtra("genres", str);
+                        intent.putExtra("genres", genre);
                         intent.putExtra("start_for_result", true);
                         // The screen is opened through showFullAd with this intent instead of
                         // being started directly.

@@ -116,11 +116,9 @@ public class RealDJ_MusicLibraryActivity extends AppCompatActivity implements Ta
         // Restores the last tab when the remember preference is on (default true); with nothing
         // saved, position 1 (Songs) is used.
         if (preferenceStore.preferences.getBoolean(preferenceStore.rememberLastTabKey, true)) {
-            ViewPager viewPager = this.viewPager;
             PreferenceStore instance = PreferenceStore.getInstance(RealDJ_MusicLibraryActivity.this);
-            viewPager.setCurrentItem(instance.preferences.getInt(instance.lastPageKey, 1));
-            TabLayout tabLayout2 = this.tabLayout;
-            tabLayout2.selectTab(tabLayout2.getTabAt(this.viewPager.getCurrentItem()));
+            this.viewPager.setCurrentItem(instance.preferences.getInt(instance.lastPageKey, 1));
+            this.tabLayout.selectTab(this.tabLayout.getTabAt(this.viewPager.getCurrentItem()));
         }
         // Registered last, so selecting the restored tab above does not call onTabSelected() and save the same
         // page again.
