@@ -1,6 +1,6 @@
 package app.ads;
 
-import c.c.c.q;
+import com.android.volley.Response;
 
 import com.example.realdj.ads.AppIdService;
 
@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * JSON response listener that keeps the AppIdService which created it.
  */
-public class JsonResponseListener implements q.b_2<JSONObject> {
+public class JsonResponseListener implements Response.Listener<JSONObject> {
 
     public final AppIdService appIdService;
 
@@ -19,7 +19,7 @@ public class JsonResponseListener implements q.b_2<JSONObject> {
 
     /** Parses the array of config objects held under the key "response". */
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         appIdService.new ResponseTask(response.optJSONArray("response"), "response").execute();
     }
 }

@@ -11,13 +11,15 @@ import android.util.Log;
 
 import b.x.x;
 
-import c.c.c.f_2;
-import c.c.c.p;
-import c.c.c.x.b_2;
-import c.c.c.x.d_2;
-import c.c.c.x.g_2;
-import c.c.c.x.h_2;
-import c.c.c.x.m;
+import com.android.volley.CacheDispatcher;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkDispatcher;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.CacheDirSupplier;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.JsonObjectRequest;
 import app.ads.InternetChecker;
 import app.ads.JsonResponseListener;
 import app.ads.AppIdErrorListener;
@@ -32,8 +34,8 @@ import org.json.JSONObject;
 public class AppIdService extends Service {
 
     public JSONArray adsArray;
-    public p requestQueue;
-    public h_2 adRequest;
+    public RequestQueue requestQueue;
+    public JsonObjectRequest adRequest;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -60,10 +62,10 @@ public class AppIdService extends Service {
     public void onDestroy() {
         Log.e("Service", "Destroyed");
         // Ends the cache and network dispatcher threads that NewRequestQueue started.
-        requestQueue.i.g = true;
-        requestQueue.i.interrupt();
-        for (c.c.c.j dispatcher : requestQueue.h) {
-            dispatcher.g = true;
+        requestQueue.mCacheDispatcher.mQuit = true;
+        requestQueue.mCacheDispatcher.interrupt();
+        for (NetworkDispatcher dispatcher : requestQueue.mDispatchers) {
+            dispatcher.mQuit = true;
             dispatcher.interrupt();
         }
 
@@ -75,32 +77,32 @@ public class AppIdService extends Service {
      * Builds a queue over a cache on the application context and a network stack, and starts its
      * dispatcher threads before returning it.
      */
-    private p NewRequestQueue(Context applicationContext) {
+    private RequestQueue NewRequestQueue(Context applicationContext) {
         int VERSION = Build.VERSION.SDK_INT;
-        b_2 network = new b_2(new g_2());
-        p queue = new p(new d_2(new m(applicationContext)), network);
+        BasicNetwork network = new BasicNetwork(new HurlStack());
+        RequestQueue queue = new RequestQueue(new DiskBasedCache(new CacheDirSupplier(applicationContext)), network);
 
         // Stop any dispatchers already running, then start the cache dispatcher and the network dispatchers.
-        c.c.c.d_2 cacheDispatcher = queue.i;
+        CacheDispatcher cacheDispatcher = queue.mCacheDispatcher;
         // Any dispatcher already in place is flagged and interrupted before a new one replaces it,
         // so two threads never serve the same slot.
         if (cacheDispatcher != null) {
-            cacheDispatcher.g = true;
+            cacheDispatcher.mQuit = true;
             cacheDispatcher.interrupt();
         }
-        for (c.c.c.j dispatcher : queue.h) {
+        for (NetworkDispatcher dispatcher : queue.mDispatchers) {
             if (dispatcher != null) {
-                dispatcher.g = true;
+                dispatcher.mQuit = true;
                 dispatcher.interrupt();
             }
         }
-        queue.i = new c.c.c.d_2(queue.c, queue.d, queue.e, queue.g);
-        queue.i.start();
-        // Starts one network dispatcher for each slot in queue.h; the slot count comes from the
+        queue.mCacheDispatcher = new CacheDispatcher(queue.mCacheQueue, queue.mNetworkQueue, queue.mCache, queue.mDelivery);
+        queue.mCacheDispatcher.start();
+        // Starts one network dispatcher for each slot in queue.mDispatchers; the slot count comes from the
         // queue, not from this method.
-        for (int i = 0; i < queue.h.length; i++) {
-            c.c.c.j dispatcher = new c.c.c.j(queue.d, queue.f, queue.e, queue.g);
-            queue.h[i] = dispatcher;
+        for (int i = 0; i < queue.mDispatchers.length; i++) {
+            NetworkDispatcher dispatcher = new NetworkDispatcher(queue.mNetworkQueue, queue.mNetwork, queue.mCache, queue.mDelivery);
+            queue.mDispatchers[i] = dispatcher;
             dispatcher.start();
         }
         return queue;
@@ -115,13 +117,13 @@ public class AppIdService extends Service {
 
         Uri.Builder builder = Uri.parse(baseURL).buildUpon();
 
-         adRequest = new h_2(0, builder.toString(), null, new JsonResponseListener(this), new AppIdErrorListener(this));
-        adRequest.p = new f_2(
+         adRequest = new JsonObjectRequest(0, builder.toString(), null, new JsonResponseListener(this), new AppIdErrorListener(this));
+        adRequest.setRetryPolicy(new DefaultRetryPolicy(
                 30000,
                 1,
-                1.0F);
-        adRequest.b("MY_TAG");
-        requestQueue.a(adRequest);
+                1.0F));
+        adRequest.setTag("MY_TAG");
+        requestQueue.add(adRequest);
     }
 
     /**

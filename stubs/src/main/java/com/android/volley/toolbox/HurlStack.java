@@ -1,5 +1,5 @@
 // Stand-in for Volley's HurlStack: HTTP over HttpURLConnection.
-package c.c.c.x;
+package com.android.volley.toolbox;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -9,9 +9,9 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /** Sends a GET and reads the body; a status outside 2xx is an IOException. */
-public class g_2 {
+public class HurlStack {
 
-    public String a(String url, int timeoutMs) throws IOException {
+    public String executeRequest(String url, int timeoutMs) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         connection.setConnectTimeout(timeoutMs);
         connection.setReadTimeout(timeoutMs);

@@ -1,9 +1,9 @@
 // Stand-in for Volley's DiskBasedCache.
-package c.c.c.x;
+package com.android.volley.toolbox;
 
 /** Keeps nothing: config responses carry no freshness headers, so none would be served from it. */
-public class d_2 {
+public class DiskBasedCache {
 
-    public d_2(m rootDirectorySupplier) {
+    public DiskBasedCache(CacheDirSupplier rootDirectorySupplier) {
     }
 }

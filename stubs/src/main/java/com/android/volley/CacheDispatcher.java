@@ -1,9 +1,10 @@
 // Stand-in for Volley's CacheDispatcher thread.
-package c.c.c;
+package com.android.volley;
 
 import android.os.Handler;
 
-import c.c.c.x.h_2;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import java.util.concurrent.BlockingQueue;
 
@@ -11,14 +12,15 @@ import java.util.concurrent.BlockingQueue;
  * Takes requests from the cache queue. The config responses carry no freshness headers, so none
  * is ever fresh in a cache: every request goes on to the network queue.
  */
-public class d_2 extends Thread {
+public class CacheDispatcher extends Thread {
 
     /** Set before interrupt() to end the thread. */
-    public volatile boolean g;
-    private final BlockingQueue<h_2> cacheQueue;
-    private final BlockingQueue<h_2> networkQueue;
+    public volatile boolean mQuit;
+    private final BlockingQueue<JsonObjectRequest> cacheQueue;
+    private final BlockingQueue<JsonObjectRequest> networkQueue;
 
-    public d_2(BlockingQueue<h_2> cacheQueue, BlockingQueue<h_2> networkQueue, c.c.c.x.d_2 cache, Handler delivery) {
+    public CacheDispatcher(BlockingQueue<JsonObjectRequest> cacheQueue, BlockingQueue<JsonObjectRequest> networkQueue,
+            DiskBasedCache cache, Handler delivery) {
         this.cacheQueue = cacheQueue;
         this.networkQueue = networkQueue;
     }
@@ -29,7 +31,7 @@ public class d_2 extends Thread {
             try {
                 networkQueue.put(cacheQueue.take());
             } catch (InterruptedException e) {
-                if (g) {
+                if (mQuit) {
                     return;
                 }
             }
