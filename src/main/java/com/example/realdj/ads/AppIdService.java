@@ -14,6 +14,7 @@ import b.x.x;
 import com.android.volley.CacheDispatcher;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkDispatcher;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.BasicNetwork;
 import com.android.volley.toolbox.CacheDirSupplier;
@@ -117,7 +118,7 @@ public class AppIdService extends Service {
 
         Uri.Builder builder = Uri.parse(baseURL).buildUpon();
 
-         adRequest = new JsonObjectRequest(0, builder.toString(), null, new JsonResponseListener(this), new AppIdErrorListener(this));
+         adRequest = new JsonObjectRequest(Request.Method.GET, builder.toString(), null, new JsonResponseListener(this), new AppIdErrorListener(this));
         adRequest.setRetryPolicy(new DefaultRetryPolicy(
                 30000,
                 1,

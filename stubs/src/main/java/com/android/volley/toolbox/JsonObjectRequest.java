@@ -2,12 +2,13 @@
 package com.android.volley.toolbox;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.Response;
 
 import org.json.JSONObject;
 
 /** A request for a JSON object at a URL, with its listeners and retry policy. */
-public class JsonObjectRequest {
+public class JsonObjectRequest extends Request<JSONObject> {
 
     public final String url;
     public final Response.Listener<JSONObject> listener;
