@@ -54,7 +54,7 @@ public class AppIdService extends Service {
         Log.e("Service", "Created");
          // The queue must exist before fetchAppIds runs, because fetchAppIds adds its request to
          // requestQueue.
-         requestQueue = NewRequestQueue((Context) getApplicationContext());
+         requestQueue = newRequestQueue(getApplicationContext());
              fetchAppIds();
 
     }
@@ -62,7 +62,7 @@ public class AppIdService extends Service {
     @Override
     public void onDestroy() {
         Log.e("Service", "Destroyed");
-        // Ends the cache and network dispatcher threads that NewRequestQueue started.
+        // Ends the cache and network dispatcher threads that newRequestQueue started.
         requestQueue.mCacheDispatcher.mQuit = true;
         requestQueue.mCacheDispatcher.interrupt();
         for (NetworkDispatcher dispatcher : requestQueue.mDispatchers) {
@@ -78,7 +78,7 @@ public class AppIdService extends Service {
      * Builds a queue over a cache on the application context and a network stack, and starts its
      * dispatcher threads before returning it.
      */
-    private RequestQueue NewRequestQueue(Context applicationContext) {
+    private RequestQueue newRequestQueue(Context applicationContext) {
         int VERSION = Build.VERSION.SDK_INT;
         BasicNetwork network = new BasicNetwork(new HurlStack());
         RequestQueue queue = new RequestQueue(new DiskBasedCache(new CacheDirSupplier(applicationContext)), network);
