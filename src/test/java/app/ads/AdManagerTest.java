@@ -10,8 +10,10 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.q.g_2;
-import b.q.t;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.startup.AppInitializer;
+import androidx.startup.InitializationProvider;
 
 import c.g.b.b.h.a.qk;
 
@@ -62,9 +64,15 @@ public class AdManagerTest {
         AppOpenManager.isShowingAd = AppOpenManager.isLoadingAd = false;
         ((Collection<?>) field(UnityAds.class, "listeners").get(null)).clear();
         ((Collection<?>) field(UnityAds.class, "ready").get(null)).clear();
-        ((Collection<?>) field(g_2.class, "adapters").get(t.k.h)).clear();
-        field(t.class, "started").setInt(t.k, 0);
-        field(t.class, "stopSent").setBoolean(t.k, true);
+        // The process owner outlives each test's application: start it afresh on this one.
+        ProcessLifecycleOwner owner = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
+        field(ProcessLifecycleOwner.class, "registry").set(owner, new LifecycleRegistry(owner));
+        field(ProcessLifecycleOwner.class, "startedCounter").setInt(owner, 0);
+        field(ProcessLifecycleOwner.class, "resumedCounter").setInt(owner, 0);
+        field(ProcessLifecycleOwner.class, "pauseSent").setBoolean(owner, true);
+        field(ProcessLifecycleOwner.class, "stopSent").setBoolean(owner, true);
+        field(AppInitializer.class, "sInstance").set(null, null);
+        Robolectric.setupContentProvider(InitializationProvider.class);
         pref = RuntimeEnvironment.getApplication().getSharedPreferences("myPref", 0);
         pref.edit().putBoolean("isSubScribed", false).putString("FULLSHOWSEQUENCE", "g-u").commit();
     }

@@ -6,10 +6,10 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
-import b.q.g_2;
-import b.q.j;
-import b.q.s;
-import b.q.t;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import app.util.AppUtils;
 
 import app.ads.InternetChecker;
@@ -33,7 +33,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 /**
  * Implements the app open ad lifecycle flow.
  */
-public class AppOpenManager implements Application.ActivityLifecycleCallbacks, j {
+public class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
     private static final String LOG_TAG = "AppOpenManager";
     public AppOpenAd appOpenAd = null;
@@ -49,7 +49,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, j
     public AppOpenManager(MyApplication myApplication) {
         this.application = myApplication;
         this.application.registerActivityLifecycleCallbacks(this);
-        t.k.h.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         // Loading starts at construction so an ad may be ready by the first foreground start.
         loadAd();
     }
@@ -91,7 +91,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, j
     /**
      * Shows the loaded ad if none is showing, otherwise starts loading one.
      */
-    @s(g_2.a_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         // Nothing is shown without a current activity or over the splash screen.
         if (currentActivity == null || currentActivity.getComponentName().getClassName().equals(RealDJ_SplashActivity.class.getName()))

@@ -6,11 +6,8 @@ import android.app.Activity;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.FragmentManager;
 
-import b.q.t;
-
 /**
- * Activity base: holds the fragment manager, the back dispatcher and reports starts and stops to
- * the process lifecycle.
+ * Activity base: holds the fragment manager and the back dispatcher.
  */
 public class AppCompatActivity extends Activity {
 
@@ -30,12 +27,6 @@ public class AppCompatActivity extends Activity {
     }
 
     @Override
-    protected void onStart() {
-        super.onStart();
-        t.k.activityStarted();
-    }
-
-    @Override
     protected void onPostResume() {
         super.onPostResume();
         fragments.resume();
@@ -45,11 +36,5 @@ public class AppCompatActivity extends Activity {
     protected void onPause() {
         super.onPause();
         fragments.pause();
-    }
-
-    @Override
-    protected void onStop() {
-        super.onStop();
-        t.k.activityStopped();
     }
 }
