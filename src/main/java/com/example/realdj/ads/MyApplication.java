@@ -2,7 +2,7 @@ package com.example.realdj.ads;
 
 import android.app.Application;
 
-import c.h.x2;
+import com.onesignal.OneSignal;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -21,9 +21,9 @@ public class MyApplication extends Application {
     // Set first so the static instance is available during the setup calls below.
     instance = this;
 
-    x2.a(x2.r.VERBOSE, x2.r.NONE);
-    x2.e(this);
-    x2.e("YOUR_ONESIGNAL_APP_ID");
+    OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
+    OneSignal.initWithContext(this);
+    OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
 
     // The initialization listener is empty; the status it receives is ignored.
     MobileAds.initialize(this, new OnInitializationCompleteListener() {
