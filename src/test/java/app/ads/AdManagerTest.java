@@ -10,11 +10,6 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.ProcessLifecycleOwner;
-import androidx.startup.AppInitializer;
-import androidx.startup.InitializationProvider;
-
 import c.g.b.b.h.a.qk;
 
 import com.djmixerplayers.mixupyourfavouritesongs.R;
@@ -64,15 +59,7 @@ public class AdManagerTest {
         AppOpenManager.isShowingAd = AppOpenManager.isLoadingAd = false;
         ((Collection<?>) field(UnityAds.class, "listeners").get(null)).clear();
         ((Collection<?>) field(UnityAds.class, "ready").get(null)).clear();
-        // The process owner outlives each test's application: start it afresh on this one.
-        ProcessLifecycleOwner owner = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
-        field(ProcessLifecycleOwner.class, "registry").set(owner, new LifecycleRegistry(owner));
-        field(ProcessLifecycleOwner.class, "startedCounter").setInt(owner, 0);
-        field(ProcessLifecycleOwner.class, "resumedCounter").setInt(owner, 0);
-        field(ProcessLifecycleOwner.class, "pauseSent").setBoolean(owner, true);
-        field(ProcessLifecycleOwner.class, "stopSent").setBoolean(owner, true);
-        field(AppInitializer.class, "sInstance").set(null, null);
-        Robolectric.setupContentProvider(InitializationProvider.class);
+        AppFixture.startProcessLifecycle();
         pref = RuntimeEnvironment.getApplication().getSharedPreferences("myPref", 0);
         pref.edit().putBoolean("isSubScribed", false).putString("FULLSHOWSEQUENCE", "g-u").commit();
     }

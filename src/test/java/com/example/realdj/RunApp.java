@@ -27,9 +27,9 @@ import stubs.ConfigServer;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Starts the app as a phone would: the config server stand-in on 127.0.0.1, the media store
- * stand-in with a few songs, then the manifest's launcher activity. Follows each screen the app
- * opens by itself, prints it and saves a PNG of it under target/screens/.
+ * Starts the app as a phone would: the config server stand-in on 127.0.0.1, the process lifecycle,
+ * the media store stand-in with a few songs, then the manifest's launcher activity. Follows each
+ * screen the app opens by itself, prints it and saves a PNG of it under target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,6 +40,7 @@ public class RunApp {
         ConfigServer server = ConfigServer.file(new File("stubs/config/adconfig.json"), 0);
         server.start();
         System.setProperty("adconfig.url", server.url());
+        AppFixture.startProcessLifecycle();
         AppFixture.registerMediaStore();
         android.content.Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
