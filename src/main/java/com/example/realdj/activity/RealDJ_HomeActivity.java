@@ -23,6 +23,7 @@ import com.djmixerplayers.mixupyourfavouritesongs.R;
 import com.example.realdj.subscription.RealDJ_SubscriptionActivity;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarManager;
+import com.google.android.play.core.install.model.InstallStatus;
 
 import eu.dkaratzas.android.inapp.update.Constants;
 import eu.dkaratzas.android.inapp.update.InAppUpdateManager;
@@ -147,9 +148,8 @@ public class RealDJ_HomeActivity extends RealDJ_BaseActivity implements InAppUpd
 
     @Override
     public void onInAppUpdateStatus(InAppUpdateStatus info) {
-        // install status 11: the update has been downloaded
-        if (info.installState != null && info.installState.installStatus() == 11) {
-            Snackbar snackbar = Snackbar.make(getWindow().getDecorView().findViewById(android.R.id.content), "An Update has been downloaded.", -2);
+        if (info.installState != null && info.installState.installStatus() == InstallStatus.DOWNLOADED) {
+            Snackbar snackbar = Snackbar.make(getWindow().getDecorView().findViewById(android.R.id.content), "An Update has been downloaded.", Snackbar.LENGTH_INDEFINITE);
             snackbar.setAction("RESTART", new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -17,6 +17,7 @@ import app.prefs.AppLinks;
 import com.djmixerplayers.mixupyourfavouritesongs.R;
 import com.example.realdj.subscription.RealDJ_SubscriptionActivity;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.model.InstallStatus;
 
 import eu.dkaratzas.android.inapp.update.InAppUpdateStatus;
 
@@ -64,7 +65,7 @@ public class HomeTest {
     public void downloadedUpdateOffersRestart() {
         RealDJ_HomeActivity home = Robolectric.buildActivity(RealDJ_HomeActivity.class).setup().get();
         InAppUpdateStatus status = new InAppUpdateStatus();
-        status.installState = new InstallState(11);
+        status.installState = new InstallState(InstallStatus.DOWNLOADED);
         home.onInAppUpdateStatus(status);
         ArrayList<View> restart = new ArrayList<>();
         home.getWindow().getDecorView().findViewsWithText(restart, "RESTART", View.FIND_VIEWS_WITH_TEXT);

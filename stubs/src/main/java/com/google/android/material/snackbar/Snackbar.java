@@ -15,6 +15,8 @@ import android.widget.TextView;
  * it through managerCallback.
  */
 public class Snackbar {
+    public static final int LENGTH_INDEFINITE = -2;
+
     private final ViewGroup parent;
     private final LinearLayout view;
     private final Button action;

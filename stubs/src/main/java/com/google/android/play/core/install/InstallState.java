@@ -1,7 +1,7 @@
 // Stand-in for Play Core's com.google.android.play.core.install.InstallState.
 package com.google.android.play.core.install;
 
-/** The state of an install: its status (11 = downloaded). */
+/** The state of an install: its status (an InstallStatus value). */
 public class InstallState {
     private final int installStatus;
 
